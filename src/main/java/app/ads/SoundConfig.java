@@ -1,0 +1,81 @@
+package app.ads;
+
+import resources.CharSpacing;
+import resources.FontDefinition;
+import resources.SoundRegistry;
+
+public class SoundConfig
+  extends SoundRegistry
+{
+  public static final SoundConfig INSTANCE = new SoundConfig();
+  
+  @Override
+  protected void registerBackgroundMusic()
+  {
+    int id = 0;
+    String filename = "level_bg.ogg";
+    boolean looping = true;
+    // Background music is id 0 and registered with looping true. Effect ids run 1 to 8 and 10 to
+    // 12.
+    registerSound(id, filename, looping);
+  }
+  
+  @Override
+  protected void registerEffects()
+  {
+    int id = 1;
+    String filename = "pay_coin.ogg";
+    registerSound(id, filename);
+    id = 2;
+    filename = "bubble_burst.ogg";
+    registerSound(id, filename);
+    id = 3;
+    filename = "star_award.ogg";
+    registerSound(id, filename);
+    id = 4;
+    filename = "bubble_bounce.ogg";
+    registerSound(id, filename);
+    id = 5;
+    filename = "shot_steel_ball.ogg";
+    registerSound(id, filename);
+    id = 6;
+    filename = "bubble_pasted.ogg";
+    registerSound(id, filename);
+    id = 7;
+    filename = "bomb_explode.ogg";
+    registerSound(id, filename);
+    id = 8;
+    filename = "mine.ogg";
+    registerSound(id, filename);
+    id = 10;
+    filename = "coin_added.ogg";
+    registerSound(id, filename);
+    id = 11;
+    filename = "target_achieved.ogg";
+    registerSound(id, filename);
+    id = 12;
+    filename = "bn_pressed.ogg";
+    registerSound(id, filename);
+  }
+  
+  @Override
+  protected void registerFonts()
+  {
+    // Each font pairs a font id with a glyph texture: 0 uses 102, 1 uses 103, 2 uses 104. The 16
+    // characters in each string match the 16 given for those textures in TextureConfig.
+    FontDefinition scoreFont1 = new FontDefinition(0, 102, "0123456789.,x+*=", -0.075F);
+    // The comma gets its own spacing values, the same in all three fonts.
+    scoreFont1.spacings.add(new CharSpacing(',', 0.3F, 0.131F));
+    registerFont(scoreFont1);
+    
+    FontDefinition scoreFont2 = new FontDefinition(1, 103, "0123456789.,x+-%", -0.075F);
+    scoreFont2.spacings.add(new CharSpacing(',', 0.3F, 0.131F));
+    registerFont(scoreFont2);
+    
+    FontDefinition scoreFont3 = new FontDefinition(2, 104, "0123456789.,x+*%", -0.075F);
+    scoreFont3.spacings.add(new CharSpacing(',', 0.3F, 0.131F));
+    registerFont(scoreFont3);
+  }
+  
+  private SoundConfig() {}
+}

@@ -1,0 +1,19 @@
+package app.game.level;
+
+import entity.Event;
+import modifier.Listener;
+import action.Source;
+
+class AddItemListener implements Listener<Event> {
+    final LevelScreen owner;
+
+    AddItemListener(final LevelScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFinished(Source source, Event event) {
+        // starPosition leaves pendingList at the next GameLayer update.
+        owner.recycleList.add(owner.starPosition);
+    }
+}

@@ -1,0 +1,23 @@
+package app.game.level;
+
+import app.ads.SoundConfig;
+import app.core.MenuItem;
+import engine.texture.region.Texture;
+
+class ClickSoundItem extends MenuItem {
+
+	final LevelScene gameScene;
+
+	ClickSoundItem( LevelScene gameScene, Texture texture ) {
+		super( texture );
+		this.gameScene = gameScene;
+	}
+
+	/**
+	 * Only plays sound 12; the click triggers nothing else here.
+	 */
+	@Override
+	public void onClick() {
+		SoundConfig.INSTANCE.play( 12 );
+	}
+}

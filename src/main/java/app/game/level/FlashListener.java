@@ -1,0 +1,23 @@
+package app.game.level;
+
+import entity.Event;
+import modifier.Listener;
+import sprite.AnimatedSprite;
+import action.Source;
+
+class FlashListener implements Listener<Event> {
+    final SpawnListener owner;
+    private final AnimatedSprite sprite;
+
+    FlashListener(final SpawnListener owner, final AnimatedSprite sprite) {
+        this.owner = owner;
+        this.sprite = sprite;
+    }
+
+    @Override
+    public void onFinished(Source source, Event event) {
+        // Hides the sprite and restores full alpha, so a later setVisible(true) starts opaque.
+        sprite.setVisible(false);
+        sprite.setAlpha(1f);
+    }
+}

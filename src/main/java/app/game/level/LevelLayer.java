@@ -1,0 +1,41 @@
+package app.game.level;
+
+import javax.microedition.khronos.opengles.GL10;
+
+class LevelLayer extends be.b_2 {
+    final LevelScene scene;
+
+    LevelLayer(final LevelScene scene, final int layers) {
+        super(layers);
+        this.scene = scene;
+    }
+
+    @Override
+    protected void a(final float delta) {
+        super.a(delta);
+        // A sprite's update may queue adds or removes. Those lists are applied only after the
+        // loop, so indices do not shift mid-iteration.
+        for (int index = 0; index < this.scene.activeSprites.size(); ++index) {
+        	((ax.b_2) this.scene.activeSprites.get(index)).a_(delta);
+        }
+        // Removal runs before addition, so a sprite pooled and reused in the same frame stays
+        // active.
+        if (this.scene.spritesToRemove.size() > 0) {
+        	this.scene.activeSprites.removeAll(this.scene.spritesToRemove);
+        	this.scene.spritesToRemove.clear();
+        }
+        if (this.scene.spritesToAdd.size() > 0) {
+        	this.scene.activeSprites.addAll(this.scene.spritesToAdd);
+        	this.scene.spritesToAdd.clear();
+        }
+    }
+
+    @Override
+    protected void a(final GL10 gl, final aq.a_2 camera) {
+        // Active sprites are drawn after the layers, so they appear on top.
+        super.a(gl, camera);
+        for (int index = 0; index < this.scene.activeSprites.size(); ++index) {
+        	((ax.b_2) this.scene.activeSprites.get(index)).d(gl, camera);
+        }
+    }
+}

@@ -1,0 +1,622 @@
+package app.game.level;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.ezjoynetwork.cyrinia.GameApp;
+
+import data.LevelInfo;
+import data.LevelList;
+import app.scenes.LogoSprite;
+import app.ads.SoundConfig;
+import app.ads.StoreManager;
+import app.ads.TextureConfig;
+import app.screen.PlayScreen;
+import net.session.ServerSession;
+import score.ScoreEntry;
+import screen.BaseSprite;
+import screen.Scene;
+import sprite.ImageSprite;
+import text.TextLabel;
+import app.game.ui.LevelButton;
+import app.game.ui.LevelSelectMap;
+import app.game.ui.TapButton;
+import widget.Button;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Queue;
+
+/**
+ * Level-select screen. It scrolls the level list, flies stars to unlock levels and syncs level
+ * scores with the server while online.
+ */
+public class LevelScene extends BaseSprite implements be.d_2 {
+	
+	/**
+	 * Unscaled; always multiplied by GameApp.scale. snapToBounds, createScrollList and
+	 * ScrollEndCallback use a literal 100 for the same margin, so change them together.
+	 */
+	private static final int TOP_MARGIN = 100;
+	private static final int MAX_ACTIVE_SPRITES = 10;
+	/**
+	 * SaveRunnable and ApplyStarsRunnable test the literal 9999. Level entries use row + 1, so
+	 * they only clash with this key if there are 9999 or more levels.
+	 */
+	private static final int TOTAL_STARS_KEY = 9999;
+	/**
+	 * At most this many rows from the first visible one are checked per submit.
+	 */
+	private static final int MAX_LEVELS_PER_BATCH = 8;
+	/**
+	 * Star n starts n × 0.15 s after the first, so a cost of 4 launches at 0, 0.15, 0.3 and 0.45
+	 * s.
+	 */
+	private static final float STAR_SPAWN_DELAY = 0.15f;
+	
+	private be.b_2 layer;
+	
+	private bl.d_2 background;
+	private bl.d_2 bannerSprite;
+	private bl.d_2 tapButtonHolder;
+	private bl.d_2 passThroughButton;
+	bl.d_2 titleLayer;
+	private bl.d_2 pageWheel;
+	private bl.d_2 counterIcon;
+	private bl.d_2 placeholderSprite;
+	
+	TextLabel counterLabel;
+    private LevelButton bonusButton;
+	private Button soundItem;
+	private TextLabel counter;
+	
+	LevelSelectMap pageList;
+	public static LevelScene instance = null;
+	final LevelList levelList;
+	
+	private final GestureDetector gestures;
+	PlayScreen menu;
+	LevelScreen hud;
+	
+	private ay.c_2 backLayer;
+	private ay.c_2 midLayer;
+	private ay.c_2 frontLayer;
+	
+	/**
+	 * Filled with 10 sprites in onCreate. ReturnSpriteCallback hands sprites back here.
+	 */
+	final Queue spritePool = new LinkedList();
+	
+	/**
+	 * Set on a tap, or on back. Cleared by onAttach, onShow, or revealStars when stars are short.
+	 */
+	boolean inputLocked = false;
+	float bottomLimit;
+	boolean flingPending = false;
+	boolean snapQueued = false;
+	
+	/**
+	 * LevelLayer iterates this every frame. Other code queues changes in spritesToAdd and
+	 * spritesToRemove, and LevelLayer applies them after the loop.
+	 */
+	final List activeSprites = new ArrayList(MAX_ACTIVE_SPRITES);
+	final List spritesToRemove = new ArrayList();
+	final List spritesToAdd = new ArrayList();
+	
+	private bk.i_2 scrollEndCallback = new ScrollEndCallback(this);
+	
+	public LevelScene(Scene parent, Context context, ap.a_2 args) {
+		super(parent, context, args);
+		
+		// The static instance always points to the most recently constructed scene.
+		instance = this;
+		hud = new LevelScreen(this, GameApp.instance, this.game);
+		
+		gestures = new GestureDetector(new GestureHandler(this, 50.0f));
+		levelList = new LevelList();
+		levelList.load(GameApp.instance, "levels/level_list.def");
+		
+		levelList.reset();
+	}
+	
+	// Fling distance grows with the fling speed, measured in texture heights.
+	private float velocityToScroll(float velocity) {
+		bv.b_2 texture = TextureConfig.INSTANCE.getTexture(110);
+		// A missing texture yields 0, and flingForward and flingBackward then skip the scroll.
+		if (texture == null) {
+			return 0.0f;
+		}
+		float fling = (float)texture.g() * GameApp.scale;
+		float absVelocity = Math.abs(velocity);
+		// Continuous at both ends. |v| = 2500 gives 4 + 3 = 7 units, and |v| = 4000 gives 10.
+		if (absVelocity < 1000.0f) {
+			fling *= 4.0f;
+		} else if (absVelocity > 4000.0f) {
+			fling *= 10.0f;
+		} else {
+			fling *= 4.0f + (absVelocity - 1000.0f) / 500.0f;
+		}
+		return fling;
+	}
+	
+	private void scrollTo(float distance, float duration, boolean from_start, float velocity, bk.i_2 callback) {
+		GameApp.instance.a(new ScrollRunnable(this, distance, duration, velocity, callback, from_start));
+	}
+	
+	void flyStarTo(float x, float y, boolean last, int screen, int level) {
+		LogoSprite star = obtainSprite();
+		float spawnX = pageWheel.A() - pageWheel.C() * 0.6f;
+		float spawnY = pageWheel.B() - pageWheel.T() * 0.1f;
+		star.f(spawnX, spawnY);
+		
+		float dx = x - spawnX;
+		float dy = y - spawnY;
+		// Flight time is proportional to distance. 1000 px at scale 1 gives 1000 / 500 = 2 s.
+		float duration = (float)Math.sqrt(dx * dx + dy * dy) / (500.0f * GameApp.scale);
+		
+		ReturnSpriteCallback callback = new ReturnSpriteCallback(this, star, last, level, screen);
+		star.a(new bk.s_2(
+				callback,
+				new bk.f_2(0.2f),
+				new bk.n_2(
+						new bk.l_2(duration, spawnX, x),
+						new bk.m_2(duration, spawnY, y)),
+						new bk.g_2(0.2f)));
+		// The on-screen count drops per star at once. The stored stars are spent only when the
+		// last star lands, in ReturnSpriteCallback.
+		counter.addValue(-1);
+		// Queued rather than added to activeSprites, because this can run while LevelLayer is
+		// iterating it.
+		spritesToAdd.add(star);
+	}
+
+	private void popInSprite(bl.d_2 sprite, Runnable callback) {
+		// Removed first so the sprite is not listed twice once spritesToAdd is applied.
+		activeSprites.remove(sprite);
+		sprite.U();
+		float scale = GameApp.scale * 0.2f;
+		float pulseScale = GameApp.scale * 1.0f;
+		sprite.i(sprite.f() / 2.0f, sprite.d() / 2.0f);
+		sprite.b(770, 771);
+		// Starts at 0.2 × GameApp.scale and grows to 1.0 × GameApp.scale over 0.3 s.
+		sprite.j(scale);
+		sprite.c(1.0f);
+		sprite.f((viewport.f() - sprite.f()) / 2.0f, viewport.g() / 2.0f);	
+		sprite.a(new bk.n_2(
+				new bk.s_2(
+						new bk.c_2(1.5f),
+						new bk.g_2(0.5f)),
+						new bk.q_2(0.3f, scale, pulseScale, sprite.f() / 2.0f, sprite.d() / 2.0f)));
+		sprite.a(new bk.c_2(2.0f, new AddOnCompleteCallback(this, sprite, callback)));
+		spritesToAdd.add(sprite);
+	}
+	
+	boolean handleTap(MotionEvent event) {
+		// Tapping is ignored while input is locked. The lock is set before select() so that
+		// repeated taps cannot start a second launch.
+		if (event != null && pageList.a(event.getX(), event.getY()) && !inputLocked) {
+			int row = pageList.getRowAt(event.getY());
+			if (pageList.isSelectable(row)) {
+				inputLocked = true;
+				SoundConfig.INSTANCE.playSound(12);
+				pageList.select(row, new LevelClickRunnable(this, row));
+			}
+		}
+		return false;
+	}
+	
+	final boolean handleFlingUp(MotionEvent event, MotionEvent event2, float velocityX, float velocityY) {
+		// If the list is already below the top margin, it snaps back instead of flinging further.
+		if (pageList.B() >= TOP_MARGIN * GameApp.scale) {
+			snapToBounds();
+		} else {
+			flingForward(velocityY);
+		}
+		return false;
+	}
+	
+	private float flingDuration(float velocity) {
+		// Not clamped. |v| = 0 gives 0.4, 4000 gives 0.3 and 8000 gives 0.2.
+		return 0.3f + 0.1f * (1.0f - Math.abs(velocity) / 4000.0f);
+	}
+	
+	// Flies the stars needed to open a level, or shows the "not enough stars" sprite.
+	void revealStars(int row) {
+		LevelInfo info = pageList.getLevelList().get(row);
+		final int starCount = info.getUnlockCost();
+		// A cost of 0 skips the star flight and goes straight to scrollToPage.
+		if (starCount > 0) {
+			if (counter.getValue() >= starCount) {
+				for (int i = 0; i < starCount; i++) {
+					background.a(new bk.c_2(STAR_SPAWN_DELAY * i, new StarSpawnCallback(this, row, i, info)));
+				}
+			} else {
+				// Input is unlocked here because no star callback will ever reach scrollToPage.
+				inputLocked = false;
+				popInSprite(placeholderSprite, new MenuRefreshRunnable(this));
+			}
+		} else {
+			scrollToPage(row);
+		}
+	}
+
+	final boolean handleFlingDown(MotionEvent event, MotionEvent event2, float velocityX, float velocityY) {
+		if (pageList.B() + pageList.d() <= viewport.g() - bottomLimit) {
+			snapToBounds();
+		} else {
+			flingBackward(velocityY);
+		}
+		return false;
+	}
+
+	float clampVelocity(float velocity) {
+		int sign = velocity < 0.0f ? -1 : 1;
+		float absVelocity = Math.abs(velocity);
+		// Continuous. |v| = 2500 gives 1500 and |v| = 4000 gives 2000, keeping the sign. A
+		// velocity of 0 counts as positive.
+		if (absVelocity < 1000.0f) {
+			return sign * 1000.0f;
+		} else if (absVelocity > 4000.0f) {
+			return sign * 2000.0f;
+		} else {
+			return sign * ((absVelocity - 1000.0f) / 3.0f + 1000.0f);
+		}
+	}
+
+	/**
+	 * The argument is a row index. UnlockNextCallback adds 1 to it.
+	 */
+	void scrollToPage(int page) {
+		bl.d_2 sprite = titleLayer;
+		sprite.U();
+		float top = 10.0f * GameApp.scale;
+		float bottom = -1.0f * sprite.T();
+		// Moves titleLayer from 10 × scale to minus its T() over 0.4 s, then UnlockNextCallback
+		// runs.
+		bk.m_2 drift = new bk.m_2(0.4f, top, bottom, new UnlockNextCallback(this, page));
+		sprite.a(drift);
+	}
+
+	final boolean handleScrollEnd(MotionEvent event, MotionEvent event2, float velocityX, float velocityY) {
+		snapToBounds();
+		return false;
+	}
+	
+	private void flingForward(float velocity) {
+		float distance = velocityToScroll(velocity);
+		if (distance != 0.0f) {
+			float duration = flingDuration(velocity);
+			bk.i_2 endCallback = scrollEndCallback;
+			scrollTo(distance, duration, true, velocity, endCallback);
+		}
+	}
+	
+	private void flingBackward(float velocity) {
+		float distance = velocityToScroll(velocity);
+		if (distance != 0.0f) {
+			float duration = flingDuration(velocity);
+			bk.i_2 endCallback = scrollEndCallback;
+			scrollTo(distance, duration, false, velocity, endCallback);
+		}
+	}
+
+	private LogoSprite obtainSprite() {
+		LogoSprite sprite = null;
+		if (!spritePool.isEmpty()) {
+			// Pooled sprites already carry the 770/771 blend (GL_SRC_ALPHA,
+			// GL_ONE_MINUS_SRC_ALPHA). New ones get the same.
+			sprite = (LogoSprite)spritePool.poll();
+		} else {
+			sprite = new LogoSprite();
+			sprite.b(770, 771);
+		}
+		sprite.c(0.0f);
+		return sprite;
+	}
+	
+	// Moves the list back so it does not leave the area between the top margin and the bottom limit.
+	private void snapToBounds() {
+		float delta;
+		// Past the top margin, delta is ≤ 0 and pulls the list back up. Past the bottom limit,
+		// delta > 0 pushes it down.
+		if (pageList.B() >= GameApp.scale * 100f) {
+			delta = GameApp.scale * 100f - pageList.B();
+			if (delta == 0)
+				return;
+		} else {
+			float max = viewport.g() - bottomLimit;
+			if (pageList.B() + pageList.d() <= max) {
+				delta = max - (pageList.B() + pageList.d());
+				if (delta == 0)
+					return;
+			} else {
+				// Within bounds, delta stays 0, and ScrollRunnable returns without adding a
+				// modifier.
+				delta = 0;
+			}
+		}
+		// Velocity 0 with fromStart true means a plain move by +delta.
+		scrollTo(delta, 0.32f, true, 0, null);
+	}
+	
+	final void finishPendingFling() {
+		if (flingPending) {
+			// snapQueued is cleared here so the touch handler does not snap a second time.
+			snapQueued = false;
+			flingPending = false;
+			snapToBounds();
+			persistProgress();
+		}
+	}
+	
+	final void persistProgress() {
+		submitLevelStars(false);
+	}
+
+	public final void clampScrollPosition(int index) {
+		float itemHeight = pageList.getRowHeight();
+		float topEdge = index * itemHeight + pageList.B();
+		float minY = (float)TOP_MARGIN * GameApp.scale; 
+		float maxY = (float)viewport.g() - bottomLimit;
+		float delta;
+		// The row is above the top margin, so the list is moved down until the row sits at the
+		// margin.
+		if (topEdge < minY) {
+			delta = topEdge - minY;
+			pageList.f(pageList.A(), pageList.B() - delta);
+		} else if (topEdge > maxY) {
+			delta =  topEdge - maxY;
+			// One extra row height is added so the whole row ends up above the bottom limit. For
+			// example, rowHeight 80 and overshoot 30 move the list up by 110.
+			pageList.f(pageList.A(), pageList.B() - (itemHeight + delta));
+		}
+	}
+
+	public void submitLevelStars(boolean mark) {
+		// Offline, or before createScrollList, nothing is sent.
+		if (!StoreManager.INSTANCE.isOnline() || pageList == null)
+			return;
+		
+		ServerSession session = StoreManager.INSTANCE.getSession();
+		int index = pageList.getFirstVisibleRow();
+		ArrayList toSave = new ArrayList(8);
+		for (int i = 0; i < MAX_LEVELS_PER_BATCH; i++) {
+			if (index < 0 || index + i >= levelList.getCount()) {
+				break;
+			}
+			int id = index + i;
+			LevelInfo info = levelList.get(id);
+			// Scanning stops at the first locked level, so later levels in the batch are skipped.
+			if (!info.isUnlocked())
+				break;
+			
+			if (info.getScore() > 0) {
+				if (info.getRank() == -1) {
+					toSave.add(new ScoreEntry(id + 1));
+					// Rank -2 keeps the next submit from queueing this level again before the
+					// server answers.
+					info.setRank(-2);
+				}
+			}
+		}
+		if (mark)
+			toSave.add(new ScoreEntry(TOTAL_STARS_KEY));
+		if (!toSave.isEmpty()) {
+			session.requestScores(toSave, new SaveCallback(this, session));
+		}
+	}
+	
+	@Override
+	public boolean onKeyDown(int key, KeyEvent event) {
+		boolean handled = true;
+		// The hud and then the menu get the key first. The scene only sees keys that neither
+		// handles.
+		if (hud == null || !hud.isShowing() || !hud.onKeyDown(key, event)) {
+			if (menu == null || !menu.isShowing() || !menu.onKeyDown(key, event)) {
+				// Key 4 is KeyEvent.KEYCODE_BACK. The lock keeps a second back press from starting
+				// another exit.
+				if (isActive() && key == 4) {
+					if (!inputLocked) {
+						inputLocked = true;
+						GameApp.instance.a(new AnimateOutTask(this));
+					}
+				} else {
+					handled = super.onKeyDown(key, event);
+				}
+			}
+		}
+		return handled;
+	}
+	
+	@Override
+	public boolean a(be.b_2 scene, bn.a_2 event) {
+		boolean result = true;
+		if (!inputLocked) {
+			result = gestures.onTouchEvent(event.f());
+			if (event.e() == 1) {
+				finishPendingFling();
+				// After finishPendingFling this is always false, so the snap runs only when no
+				// fling was pending.
+				if (snapQueued) {
+					snapQueued = false;
+					snapToBounds();
+				}
+			}
+		}
+		return result;
+	}
+	
+	@Override
+	protected void onAttach() {
+		game.a(layer);
+		bl.d_2 sprite = titleLayer;
+		// This is the reverse of scrollToPage's drift, so the title slides back in from above.
+		float top = -1.0f * sprite.T();
+		float bottom = 10.0f * GameApp.scale;
+		bk.m_2 drift = new bk.m_2(0.4f, top, bottom, new ShowBonusCallback(this));
+		sprite.a(drift);
+		refreshCounter();
+		inputLocked = false;
+		// Clears a placeholder left in the list by an earlier short-of-stars pop-in.
+		activeSprites.remove(placeholderSprite);
+	}
+	
+	@Override
+	protected void onDetach() {
+		titleLayer.U();
+		// Puts the title back above the top, where onAttach expects it.
+		titleLayer.f((viewport.f() - titleLayer.f()) * 0.5f, -1.0f * titleLayer.T());
+		// createScrollList reads this value back.
+		GameApp.instance.setLevelScroll(pageList.B());
+	}
+	
+	@Override
+	protected void onDispose() {
+		hud.onDispose();
+	}
+	
+	@Override
+	protected void onRelease() {
+		hud.onRelease();
+		menu.onRelease();
+	}
+
+	@Override
+	protected void onCreate() {
+		layer = new LevelLayer(this, 3);
+		backLayer = layer.a(0);
+		midLayer = layer.a(1);
+		frontLayer = layer.a(2);
+		
+		background = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(170));
+		backLayer.a((ax.b_2) background);
+
+		tapButtonHolder = new TapButton(this);
+		if (StoreManager.INSTANCE.showsBanner()) {
+			tapButtonHolder.f(0, viewport.g() - tapButtonHolder.T());
+			frontLayer.a((ax.b_2) tapButtonHolder);
+			frontLayer.a((be.e_2) tapButtonHolder);
+		}
+
+		// The bottom limit is the top margin plus the TapButton height when a banner is shown.
+		bottomLimit = (float)TOP_MARGIN * GameApp.scale + (StoreManager.INSTANCE.showsBanner() ? tapButtonHolder.T() : 0f);
+		
+		passThroughButton = new PassThroughButton(this, 0, 0, TextureConfig.INSTANCE.getTexture(112));
+		passThroughButton.f((viewport.f() - passThroughButton.C()) * 0.5f, 0);
+		frontLayer.a((ax.b_2) passThroughButton);
+		
+		bannerSprite = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(113));
+		// This must be placed before pageWheel and bonusButton, which are positioned from its B()
+		// value.
+		bannerSprite.f((viewport.f() - bannerSprite.C()) * 0.5f, viewport.g() - (StoreManager.INSTANCE.showsBanner() ? tapButtonHolder.T() : 0f) - bannerSprite.T());
+		frontLayer.a((ax.b_2) bannerSprite);
+		
+		soundItem = new ClickSoundItem(this, TextureConfig.INSTANCE.getTexture(114));
+		layer.b().a((ax.b_2) soundItem);
+		layer.a(soundItem);
+		
+		titleLayer = new bl.d_2(0, 0, TextureConfig.INSTANCE.getTexture(115));
+		titleLayer.i(titleLayer.f() * 0.5f, 0.0f);
+		titleLayer.j(GameApp.scale);
+		titleLayer.f((viewport.f() - titleLayer.f()) * 0.5f, -1.0f * titleLayer.T());
+		frontLayer.a((ax.b_2) titleLayer);
+		
+		pageWheel = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(109));
+		frontLayer.a((ax.b_2) pageWheel);
+		
+		counter = new TextLabel(SoundConfig.INSTANCE.getFont(0), "x", 0.5f);
+		counter.i(0, 0);
+		counter.j(0.7f * GameApp.scale);
+		frontLayer.a((ax.b_2) counter);
+		
+		pageWheel.f(pageWheel.C() * 0.5f, bannerSprite.B() + 50f * GameApp.scale);
+		counter.f(pageWheel.A() + pageWheel.C(), pageWheel.B() + pageWheel.T() - counter.T());
+
+		counterIcon = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(116));
+		counterIcon.f(pageWheel.C() * 0.5f, pageWheel.B() + pageWheel.T() * 1.1f);
+		frontLayer.a((ax.b_2) counterIcon);
+		
+		counterLabel = new TextLabel(SoundConfig.INSTANCE.getFont(0));
+		counterLabel.i(0, 0);
+		counterLabel.j(0.45f * GameApp.scale);
+		counterLabel.f(counterIcon.A() + counterIcon.C(), counterIcon.B() + counterIcon.T() - counterLabel.T());
+		counterLabel.setPrefix("*");
+		frontLayer.a((ax.b_2) counterLabel);
+		
+		for (int i = 0; i < 10; i++) {
+			LogoSprite sprite = new LogoSprite();
+			sprite.b(770, 771);
+			spritePool.offer(sprite);
+		}
+		
+		float start = 0f;
+		bonusButton = new BonusButton(this, start, 0, TextureConfig.INSTANCE.getTexture(117), 0, false, new ReturnToMenuTask(this));
+		bonusButton.f(viewport.f() - bonusButton.C() * 1.05f, bannerSprite.B() + bannerSprite.T() * 0.8f - bonusButton.T());
+		frontLayer.a((ax.b_2) bonusButton);
+		
+		placeholderSprite = new bl.d_2(0, 0, TextureConfig.INSTANCE.getTexture(118));
+		frontLayer.a((be.e_2) bonusButton);
+		
+		layer.a(this);
+		hud.onCreate();
+		menu = new PlayScreen(this, viewport);
+		menu.onCreate();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (pageList != null) {
+			pageList.release();
+			pageList = null;
+		}
+		hud.onDestroy();
+		layer = null;
+	}
+	
+	@Override
+	public void onShow() {
+		clampScrollPosition(hud.getLastLevel());
+		pageList.onShow();
+		inputLocked = false;
+	}
+	
+	@Override
+	public be.b_2 getLayer() {
+		return layer;
+	}
+	
+	public final Button getSoundItem() {
+		return soundItem;
+	}
+	
+	public final void createScrollList() {
+	    pageList = new LevelSelectMap(SoundConfig.INSTANCE.getFont(2), viewport, levelList);
+	    float baseY = 100.0f * GameApp.scale;
+	    float maxY = GameApp.instance.getLevelScroll();
+	    float startY = baseY;
+	    // The saved scroll is used only when it is below 100 × scale, so the list never starts
+	    // under the top margin.
+	    if (maxY < startY) {
+	        startY = maxY;
+	    }
+	    pageList.f((viewport.f() - pageList.f()) * 0.5f, startY);
+	    midLayer.a((ax.b_2) pageList);
+	    hud.setLevelList(pageList.getLevelList());
+	}
+
+	public void refreshCounter() {
+		if (counter != null) {
+			// Reset to 0 first, because TextLabel is only adjusted with addValue.
+			counter.setValue(0);
+			counter.addValue(StoreManager.INSTANCE.getProgress().getStars());
+		}
+	}
+	
+	public final void showBonusPanel() {
+		StoreManager.INSTANCE.loadBonus(new ProgressListener(this));
+	}
+
+}

@@ -1,0 +1,18 @@
+package app.game.level;
+
+class MoreGamesRefreshTask implements Runnable {
+
+	final MainMenuScreen mainMenu;
+
+	MoreGamesRefreshTask( MainMenuScreen mainMenu ) {
+		this.mainMenu = mainMenu;
+	}
+
+	/**
+	 * The tap action of exitButton; it shows moreGamesLayer.
+	 */
+	@Override
+	public void run() {
+		mainMenu.moreGamesLayer.show();
+	}
+}

@@ -1,0 +1,30 @@
+package app.game.level;
+
+import app.action.Browser;
+import app.ads.StoreManager;
+import app.advert.AdController;
+
+class OpenMarketTask implements Runnable {
+
+	final MainMenuScreen mainMenu;
+
+	OpenMarketTask( final MainMenuScreen mainMenu ) {
+		this.mainMenu = mainMenu;
+	}
+
+	/**
+	 * Loading starts when the controller isn't ready, but the market page opens either way without
+	 * waiting.
+	 */
+	@Override
+	public void run() {
+		AdController adController = StoreManager.instance.getAdController();
+
+		if ( !adController.isReady() ) {
+			adController.load();
+		}
+
+		Browser.openUrl( "market://details?id=com.example.arcadegame" );
+
+	}
+}

@@ -1,0 +1,24 @@
+package app.game.level;
+
+import app.sprite.ImageSprite;
+import engine.input.Pointer;
+import engine.texture.region.Texture;
+
+class PassThroughButton extends ImageSprite {
+
+	final LevelScene gameScene;
+
+	PassThroughButton( LevelScene gameScene, float x, float y,
+							  Texture texture ) {
+		super( x, y, texture );
+		this.gameScene = gameScene;
+	}
+
+	/**
+	 * Returning true reports every tap as handled no matter where it lands.
+	 */
+	@Override
+	public boolean onTap( Pointer pointer, float localX, float localY ) {
+		return true;
+	}
+}

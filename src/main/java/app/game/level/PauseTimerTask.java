@@ -1,0 +1,21 @@
+package app.game.level;
+
+import engine.handler.Timer;
+
+class PauseTimerTask extends Timer {
+
+	final LevelScreen mainMenu;
+
+	PauseTimerTask( LevelScreen mainMenu, float countdown ) {
+		super( countdown );
+		this.mainMenu = mainMenu;
+	}
+
+	/**
+	 * When the countdown expires, pauses through the LevelScreen's level controller.
+	 */
+	@Override
+	protected void onExpire() {
+		mainMenu.levelController.pauseGame();
+	}
+}

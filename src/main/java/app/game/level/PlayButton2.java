@@ -1,0 +1,23 @@
+package app.game.level;
+
+import app.ads.SoundConfig;
+import app.core.MenuItem;
+import engine.texture.region.Texture;
+
+class PlayButton2 extends MenuItem {
+
+	final MainMenuScreen mainMenu;
+
+	PlayButton2( MainMenuScreen mainMenu, Texture texture ) {
+		super( texture );
+		this.mainMenu = mainMenu;
+	}
+
+	/**
+	 * Only plays sound 12; rankButton's StartGameTask starts play.
+	 */
+	@Override
+	public void onClick() {
+		SoundConfig.INSTANCE.play( 12 );
+	}
+}

@@ -1,0 +1,43 @@
+package app.game.level;
+
+import app.scenes.LogoSprite;
+import app.ads.SoundConfig;
+import app.ads.StoreManager;
+
+class ReturnSpriteCallback implements bk.i_2 {
+    final LevelScene scene;
+    private final LogoSprite sprite;
+    private final boolean isLast;
+    private final int amount;
+    private final int pageIndex;
+
+    /**
+     * amount is the unlock cost and pageIndex is the row, matching how flyStarTo passes them.
+     */
+    ReturnSpriteCallback(final LevelScene scene, final LogoSprite sprite, final boolean last, final int amount, final int pageIndex) {
+        super();
+        this.scene = scene;
+        this.sprite = sprite;
+        this.isLast = last;
+        this.amount = amount;
+        this.pageIndex = pageIndex;
+    }
+
+    public void a(final cf.f_2 modifier, final bj.b_2 entity) {
+        this.scene.spritesToRemove.add(this.sprite);
+        // The sprite is queued for removal and pooled at once. LevelLayer removes before it adds,
+        // so reusing it in the same frame still works.
+        this.scene.spritePool.offer(this.sprite);
+        SoundConfig.INSTANCE.playSound(1);
+        if (this.isLast) {
+            // Stars are spent once, with the full cost, only when the last star arrives.
+            StoreManager.INSTANCE.getProgress().spendStars(this.amount);
+            this.scene.scrollToPage(this.pageIndex);
+        }
+    }
+
+    @Override
+    public void a(final cf.f_2 modifier, final Object entity) {
+        a(modifier, (bj.b_2) entity);
+    }
+}

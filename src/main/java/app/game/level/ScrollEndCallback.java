@@ -1,0 +1,35 @@
+package app.game.level;
+
+import com.ezjoynetwork.cyrinia.GameApp;
+
+class ScrollEndCallback implements bk.i_2 {
+	final LevelScene scene;
+
+	ScrollEndCallback(LevelScene levelScene) {
+		this.scene = levelScene;
+	}
+
+	// Eases the list back inside its bounds once a fling has ended.
+	public void a(cf.f_2 modifier, bj.b_2 entity) {
+		float overshoot = this.scene.pageList.B() - 100f * GameApp.scale;
+		if (overshoot > 0) {
+			// Duration uses ScrollRunnable's formula with a factor of 0.32. A 100 px overshoot
+			// takes 100/50 × 0.08 × 0.32 ≈ 0.05 s.
+			float delay = Math.abs(overshoot) / 50.0f * 0.08f * 0.32f;
+			this.scene.pageList.a(new bk.m_2(delay, this.scene.pageList.B(), this.scene.pageList.B() - overshoot));
+		} else {
+			overshoot = this.scene.viewport.g() - this.scene.bottomLimit - (this.scene.pageList.B() + this.scene.pageList.d());
+			if (overshoot > 0) {
+				float delay = Math.abs(overshoot) / 50.0f * 0.08f * 0.32f;
+				this.scene.pageList.a(new bk.m_2(delay, this.scene.pageList.B(), this.scene.pageList.B() + overshoot));
+			}
+		}
+		// Runs even when no correction was needed, so every finished fling submits scores.
+		this.scene.persistProgress();
+	}
+
+	@Override
+	public void a(cf.f_2 modifier, Object entity) {
+		a(modifier, (bj.b_2) entity);
+	}
+}

@@ -1,0 +1,31 @@
+package app.game.level;
+
+import entity.Event;
+import modifier.BounceAction;
+import modifier.FadeAction;
+import modifier.Listener;
+import sprite.AnimatedSprite;
+import action.Source;
+
+class SpawnListener implements Listener<Event> {
+    final LevelScreen owner;
+
+    SpawnListener(final LevelScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFinished(Source source, Event event) {
+        // Needs at least three entries in owner.birds. Each sprite is made fully opaque and then
+        // bounced for 1.
+        for (int i = 0; i < 3; i++) {
+            AnimatedSprite tile = owner.birds[i];
+            tile.setAlpha(1f);
+            // FlashListener hides the sprite once its bounce ends.
+            tile.addAction(new BounceAction(1f, new FlashListener(this, tile)));
+        }
+        // timeCounter takes the current starCounter value.
+        owner.timeCounter.setValue(owner.starCounter.getValue());
+        owner.warningIcon.addAction(new FadeAction(1f));
+    }
+}

@@ -1,0 +1,31 @@
+package app.game.ui;
+
+import app.ads.TextureConfig;
+import app.game.level.MainMenuScreen;
+import callbacks.TapCallback;
+import entities.BaseSprite;
+import sprites.ImageSprite;
+
+public class TapButton
+  extends ImageSprite
+{
+  private final TapCallback callback;
+  
+  public TapButton(TapCallback tapCallback)
+  {
+    // Texture 100 supplies both the image and its size, and the sprite starts at 0, 0.
+    super(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(100), TextureConfig.INSTANCE.createSize(TextureConfig.INSTANCE.getTexture(100).getWidth(), TextureConfig.INSTANCE.getTexture(100).getHeight()));
+    callback = tapCallback;
+  }
+  
+  @Override
+  public boolean onTap(BaseSprite caller, float x, float y)
+  {
+    // Loads the share scene only for caller action 0 and only when it is not already loaded. Every
+    // tap still returns true.
+    if ((caller.getAction() == 0) && (!MainMenuScreen.instance.getShareScene().isLoaded())) {
+      MainMenuScreen.instance.getShareScene().load(callback);
+    }
+    return true;
+  }
+}

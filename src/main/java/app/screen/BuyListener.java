@@ -1,0 +1,35 @@
+package app.screen;
+
+import engine.action.Listener;
+import engine.event.Event;
+import engine.scene.Scene;
+import engine.source.Source;
+import engine.sprite.BackgroundLayer;
+
+ class BuyListener implements Listener<Event>
+{
+	final ShopScreen2 owner;
+	private final Scene layers;
+  private final BackgroundLayer item;
+  private final Runnable onDone;
+  BuyListener(ShopScreen2 owner,Scene paramScene, BackgroundLayer paramSprite, Runnable paramRunnable)
+  {
+	  this.owner=owner;
+	  this.layers = paramScene;
+	  this.item = paramSprite;
+	  this.onDone = paramRunnable;
+	  }
+
+  @Override
+  public void onFinished(Source paramSource, Event paramEvent)
+  {
+    // The banner is always removed. The shop is hidden and the callback run only when a callback
+    // was given, so a null callback leaves the shop open.
+    this.layers.getMainLayer().remove(this.item);
+    if (this.onDone != null)
+    {
+    	this.owner.hide();
+      this.onDone.run();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.screen;
+
+import com.ezjoynetwork.cyrinia.GameApp;
+
+/**
+	 Task for the reset button; runs its work on the game thread.
+*/
+class MusicTask implements Runnable {
+
+	/**
+	 * The instance that owns this task.
+	 */
+	final OptionsScreen owner;
+
+	/**
+	 * @param owner OptionsScreen instance
+	 */
+	MusicTask(OptionsScreen owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+
+		// This is the reset button's handler; RefreshTask2 runs on the game thread.
+		GameApp.instance.runOnGameThread(new RefreshTask2(this));
+
+	}
+}

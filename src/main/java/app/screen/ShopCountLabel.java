@@ -1,0 +1,32 @@
+package app.screen;
+
+import engine.text.BitmapFont;
+import engine.text.TextLabel;
+
+ /**
+  * Re-centres the shop row through layoutPanel when its shown value changes, because the row's
+  * total width depends on this label's width.
+  */
+ class ShopCountLabel extends TextLabel
+{
+  private int lastValue = 0;
+
+	final ShopScreen2 owner;
+	ShopCountLabel(ShopScreen2 owner,BitmapFont paramBitmapFont, String paramString, float paramFloat)
+ 
+  {
+	  super(paramBitmapFont, paramString, paramFloat);
+	    this.owner=owner;
+	  }
+
+  @Override
+  protected void onTick(float paramFloat)
+  {
+    super.onTick(paramFloat);
+    if (this.lastValue != getDisplayValue())
+    {
+      this.lastValue = getDisplayValue();
+      owner.layoutPanel();
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.screen;
+
+import action.Listener;
+import event.Event;
+import modifier.Source;
+
+/**
+	 Callback that starts playing and shows the level select.
+*/
+class ThirdCallback implements Listener<Event> {
+
+	/**
+	 * Allow the callback to reference the parent.
+	 */
+	final SecondCallback owner;
+
+	/**
+	 * @param owner SecondCallback instance
+	 */
+	ThirdCallback(SecondCallback owner) {
+		this.owner = owner;
+	} /**
+	 *
+	 * @param	stream    	The animation this callback belongs to.
+	 * @param	e       	The event being dispatched.
+	 */
+	@Override
+	public void onComplete(Source stream, Event e) {
+		// This is the last link of the chain; owner.owner.owner is the IntroScreen. Play starts
+		// before the level select is shown.
+		owner.owner.owner.startPlaying();
+		owner.owner.owner.showLevelSelect();
+	}
+}

@@ -1,0 +1,20 @@
+package app.screen;
+
+class ToggleOrBackTask implements Runnable {
+
+	final OptionsScreen owner;
+
+	ToggleOrBackTask(OptionsScreen screen) {
+		owner = screen;
+	}
+
+	@Override
+	public void run() {
+		// While the helper is ready, a press stops it; only otherwise is the screen hidden.
+		if(owner.helper.isReady()){
+			owner.helper.stop();
+		}else{
+			owner.hide();
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package app.screen;
+
+import app.ads.StoreManager;
+import app.base.BaseSprite;
+
+class UseHintRunnable implements Runnable {
+	UseHintRunnable(SelectRefreshTask f) {
+
+		this.task = f;
+	}
+	/**
+	 * The screen is always hidden; a count is used only for a slot 0 to 2 with stock left.
+	 */
+	public void run() {
+		this.task.screen.hide();
+
+		if (this.task.screen.selectedSlot >= 0 && this.task.screen.selectedSlot <= 2) {
+			BaseSprite inventory = StoreManager.instance.getAdController();
+
+			int count = inventory.getCount(this.task.screen.selectedSlot);
+
+			if (count > 0) {
+				// The count is lowered before the listener is told which slot was chosen.
+				inventory.setCount(this.task.screen.selectedSlot, --count);
+				this.task.screen.slotListener.selectShooter(this.task.screen.selectedSlot);
+			}
+		}
+	}
+	final SelectRefreshTask task;
+}

@@ -1,0 +1,34 @@
+package billing;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+public class PurchaseDatabase {
+
+   private static final String[] COLUMNS = { "_id", "productId", "state","purchaseTime" };
+
+   private PurchaseDatabaseHelper helper;
+   private SQLiteDatabase mDb;
+
+
+   /**
+    * If opening fails, the exception is only logged and mDb stays null for the rest of this
+    * object's life.
+    */
+   public PurchaseDatabase(Context context) {
+      helper = new PurchaseDatabaseHelper(this,context);
+
+      try {
+         mDb = helper.getWritableDatabase();
+
+      } catch (Exception e) {
+         Log.e("PurchaseDatabase","SQLiteException: unable to open database file");
+      }
+   }
+
+   public void close() {
+      helper.close();
+   }
+
+}
