@@ -36,7 +36,7 @@ final class BitsliceTransform implements RoundFunction {
      * the first call left behind.
      */
     @Override
-    public void transform(byte[] input, byte[] output) {
+    public void process(byte[] input, byte[] output) {
         // Builds slice1 in four steps as ((slice26 & slice66) ^ slice139 | slice42) & ~slice124.
         // For a lane with slice26=1, slice66=1, slice139=1, slice42=0 and slice124=0 this gives
         // (1^1|0)&1 = 0. slice139 and slice124 are read here with their incoming values and are

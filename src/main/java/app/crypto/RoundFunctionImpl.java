@@ -28,7 +28,7 @@ final class RoundFunctionImpl implements RoundFunction {
      * constructor first shows up as a NullPointerException on the first step here.
      */
     @Override
-    public void apply(byte[] input, byte[] output) {
+    public void process(byte[] input, byte[] output) {
         // Statement order is the specification. Most words double as scratch and are overwritten
         // many times, so each step sees whatever the nearest assignment above it left. Moving a
         // step, or merging two that look alike, changes the result. Here s118 holds s29 & ~s45
