@@ -1,7 +1,7 @@
 /*
  * Applies a fixed, straight-line boolean circuit to the bit-slice fields of a shared CipherState,
  * processing each bit position of the slice words as an independent lane. The constructor captures
- * the CipherState reference. transform then runs about a thousand AND, OR, XOR and NOT assignments
+ * the CipherState reference. process then runs about a thousand AND, OR, XOR and NOT assignments
  * in one fixed order, with no branches, loops, shifts or arithmetic. Many slice fields act first
  * as inputs, then as scratch, and some end with an XOR-accumulated result, so statement order
  * matters throughout. Results stay in the same CipherState for whoever reads it next.
@@ -14,8 +14,8 @@ package app.crypto;
  */
 final class BitsliceTransform implements RoundFunction {
     /**
-     * The CipherState whose slice fields transform both reads and writes. It is fixed at
-     * construction, and every slice value that transform leaves behind stays in this object for
+     * The CipherState whose slice fields process both reads and writes. It is fixed at
+     * construction, and every slice value that process leaves behind stays in this object for
      * whatever reads it next.
      */
     final CipherState state;
@@ -23,7 +23,7 @@ final class BitsliceTransform implements RoundFunction {
     /**
      * Keeps the given reference rather than a copy, so the caller and this transform share one
      * CipherState. Slices the caller sets beforehand are this circuit's inputs, and the caller
-     * sees the overwritten slices once transform returns.
+     * sees the overwritten slices once process returns.
      */
     BitsliceTransform(CipherState cipherState) {
         this.state = cipherState;

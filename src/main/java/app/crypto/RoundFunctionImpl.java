@@ -7,7 +7,7 @@ package app.crypto;
 final class RoundFunctionImpl implements RoundFunction {
 
     /**
-     * The state is shared, not owned. apply mutates the caller's CipherState in place, so anything
+     * The state is shared, not owned. process mutates the caller's CipherState in place, so anything
      * else holding the same object sees every intermediate and final word.
      */
     final CipherState state;
@@ -1095,7 +1095,7 @@ final class RoundFunctionImpl implements RoundFunction {
         state.s118 = state.s39 & state.s31;
         state.s48 = state.s39 & state.s31;
         state.s67 = state.s2 | state.s114;
-        // Nothing is cleared when apply returns. Every scratch word keeps its last assigned value,
+        // Nothing is cleared when process returns. Every scratch word keeps its last assigned value,
         // and some of those leftovers are inputs to the next call. For example, the next call
         // reads s82's own value in its early steps, and that value was last set as scratch in this
         // call.
