@@ -1,5 +1,6 @@
 package billing;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
@@ -25,6 +26,19 @@ public class PurchaseDatabase {
       } catch (Exception e) {
          Log.e("PurchaseDatabase","SQLiteException: unable to open database file");
       }
+   }
+
+   /**
+    * Records one purchase; a repeated order id is refused by the primary key.
+    */
+   public void insert(String orderId, String productId, long purchaseTime) {
+      ContentValues values = new ContentValues();
+      values.put("_id", orderId);
+      values.put("state", 0);
+      values.put("productId", productId);
+      values.put("purchaseTime", purchaseTime);
+      if (mDb != null)
+         mDb.insert("record", null, values);
    }
 
    public void close() {

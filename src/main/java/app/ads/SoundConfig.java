@@ -1,8 +1,13 @@
 package app.ads;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import engine.core.Config;
 import resources.CharSpacing;
 import resources.FontDefinition;
 import resources.SoundRegistry;
+import textures.TextureRegistry;
 
 public class SoundConfig
   extends SoundRegistry
@@ -78,4 +83,36 @@ public class SoundConfig
   }
   
   private SoundConfig() {}
+  
+  private SharedPreferences settings;
+  
+  /**
+   * Loads the sounds, then applies the sound and music switches kept from the last run.
+   */
+  @Override
+  public void load(Context context, Config engine, TextureRegistry textures, String dir)
+  {
+    super.load(context, engine, textures, dir);
+    settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+    if (isSoundOn() != settings.getBoolean("sound", true)) {
+      super.toggleSound();
+    }
+    if (isMusicOn() != settings.getBoolean("music", true)) {
+      super.toggleMusic();
+    }
+  }
+  
+  @Override
+  public void toggleSound()
+  {
+    super.toggleSound();
+    settings.edit().putBoolean("sound", isSoundOn()).apply();
+  }
+  
+  @Override
+  public void toggleMusic()
+  {
+    super.toggleMusic();
+    settings.edit().putBoolean("music", isMusicOn()).apply();
+  }
 }

@@ -1,8 +1,8 @@
 package app.scenes;
 
 import action.Listener;
-import scene.Event;
-import event.Source;
+import entity.Event;
+import core.Source;
 import com.ezjoynetwork.cyrinia.GameApp;
 
 class CallbackListener implements Listener<Event> {

@@ -1,6 +1,6 @@
 package app.scenes;
 
-import action.BounceAction;
+import modifier.BounceAction;
 import action.DelayAction;
 import action.Drift;
 import action.Interpolate;
@@ -32,7 +32,7 @@ public class ExplosionEffect extends BackgroundLayer {
 	}
 	
 	@Override
-	protected void update(float deltaTime) {
+	public void update(float deltaTime) {
 		super.update(deltaTime);
 
 		// shadow is not a child, so its actions advance only through this call.
@@ -97,7 +97,7 @@ public class ExplosionEffect extends BackgroundLayer {
 	}
 
 	@Override
-	protected void draw(GL10 gl, RenderContext context) {
+	public void draw(GL10 gl, RenderContext context) {
 		// Drawn first, so the shadow sits beneath the sprite.
 		shadow.onDraw(gl, context);
 		super.draw(gl, context);

@@ -44,7 +44,7 @@ public class GlowTrail extends BackgroundLayer {
 	}
 	
 	@Override
-	protected void update(float deltaTime) {
+	public void update(float deltaTime) {
 		super.update(deltaTime);
 
 		// Without this call, the glow's actions would never advance.
@@ -52,7 +52,7 @@ public class GlowTrail extends BackgroundLayer {
 	}
 
 	@Override
-	protected void draw(GL10 gl, RenderContext context) {
+	public void draw(GL10 gl, RenderContext context) {
 		// Drawn first, so the glow sits beneath the main sprite.
 		glow.onDraw(gl, context);
 		super.draw(gl, context);

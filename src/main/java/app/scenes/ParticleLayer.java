@@ -10,7 +10,7 @@ import action.Sequence;
 import action.TintTo;
 import sprite.BackgroundLayer;
 import texture.Texture;
-import geometry.Dimension;
+import region.Dimension;
 import scene.Layer;
 import render.RenderContext;
 import com.ezjoynetwork.cyrinia.GameApp;
@@ -110,7 +110,7 @@ public class ParticleLayer extends Layer {
 	 * Updates all particles
 	 */
 	@Override
-	protected void update(float deltaTime) {
+	public void update(float deltaTime) {
 		super.update(deltaTime);
 
 		// Run through the particles and update them
@@ -128,7 +128,7 @@ public class ParticleLayer extends Layer {
 	 * Draws all particles
 	 */
 	@Override
-	protected void draw(GL10 gl, RenderContext context) {
+	public void draw(GL10 gl, RenderContext context) {
 		beginDraw(gl);
 		// The push/pop pair keeps this layer's transform from leaking past draw.
 		gl.glPushMatrix();

@@ -5,11 +5,11 @@ import render.RenderContext;
 import action.DelayAction;
 import sprite.TexturedSprite;
 import com.ezjoynetwork.cyrinia.GameApp;
-import widget.Widget;
+import scene.Layer;
 import javax.microedition.khronos.opengles.GL10;
 import app.ads.TextureConfig;
 
-public class SplashScreen extends Widget {
+public class SplashScreen extends Layer {
 	/**
 	 * Package-private so CallbackListener can read it; null means the delay completes without
 	 * posting anything.

@@ -49,7 +49,7 @@ public class ValueSlider extends ImageSprite {
 	}
 	
 	@Override
-	protected void update(float deltaTime) {
+	public void update(float deltaTime) {
 		super.update(deltaTime);
 	
 		// Update motion
@@ -79,7 +79,7 @@ public class ValueSlider extends ImageSprite {
 	}
 	
 	@Override
-	protected void draw(GL10 gl, RenderContext context) {
+	public void draw(GL10 gl, RenderContext context) {
 		gl.glPushMatrix();
 		// Shifts by the full height to compensate for the 180° turn about the top edge.
 		gl.glTranslatef(0, maxValue, -0.5F);

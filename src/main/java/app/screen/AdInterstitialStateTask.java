@@ -14,7 +14,7 @@ class AdInterstitialStateTask implements Runnable {
 	public void run() {
 		SoundConfig.INSTANCE.toggleMusic();
 		// Frame 0 means music on and 1 off; it is read after the toggle.
-		this.owner.musicToggle.setFrame((SoundConfig.INSTANCE.isMusicOn()) ? 0
+		this.owner.musicToggle.setState((SoundConfig.INSTANCE.isMusicOn()) ? 0
 				: 1);
 	}
 }

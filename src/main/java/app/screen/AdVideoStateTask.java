@@ -12,8 +12,8 @@ class AdVideoStateTask implements Runnable {
 
 	@Override
 	public void run() {
-		SoundConfig.INSTANCE.toggleSfx();
+		SoundConfig.INSTANCE.toggleSound();
 		// Frame 0 means sound on and 1 off; it is read after the toggle so it shows the new state.
-		this.owner.soundToggle.setFrame((SoundConfig.INSTANCE.isSfxOn()) ? 0 : 1);
+		this.owner.soundToggle.setState((SoundConfig.INSTANCE.isSoundOn()) ? 0 : 1);
 	}
 }

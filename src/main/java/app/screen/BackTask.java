@@ -6,39 +6,28 @@ package app.screen;
 class BackTask implements Runnable {
 
 	/**
-	 * The parent IntroScreen that owns the panels.
+	 * The parent ResultScreen that owns the shop panel.
 	 */
-	final IntroScreen owner;
+	final ResultScreen owner;
 
 	/**
-	 * @param owner IntroScreen instance
+	 * @param owner ResultScreen instance
 	 */
-	BackTask(IntroScreen owner) {
+	BackTask(ResultScreen owner) {
 		this.owner = owner;
 	}
 
 	/**
-	 * Handle back button press on the intro screen.
+	 * Handle back button press on the result screen.
 	 * 
-	 * Priority: shop panel > exit dialog > about overlay > dismiss screen.
+	 * Priority: shop panel > dismiss screen.
 	 */
 	@Override
 	public void run() {
 		/* If shop panel is open, close it first */
-		if (owner.shopPanel.isOpen()) {
-			// Each back press closes at most one layer, checked in this order: shop, exit dialog,
-			// about. Only the exit dialog may be null.
-			owner.shopPanel.close();
-			return;
-		}
-		/* If exit dialog is open, close it first */
-		if (owner.exitDialog != null && owner.exitDialog.isOpen()) {
-			owner.exitDialog.close();
-			return;
-		}
-		/* If about overlay is open, close it first */
-		if (owner.aboutOverlay.isOpen()) {
-			owner.aboutOverlay.close();
+		if (owner.shopPanel.isShowing()) {
+			// Each back press closes at most one layer: the shop, else this screen.
+			owner.shopPanel.hide();
 			return;
 		}
 		/* Otherwise, dismiss this screen */

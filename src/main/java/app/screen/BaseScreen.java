@@ -11,10 +11,9 @@ import app.game.ui.TapButton;
 import core.Game;
 import display.GameScreen;
 import render.RenderContext;
-import scenegraph.Scene;
+import engine.scene.Scene;
 import shape.SolidSprite;
 import sprite.BackgroundLayer;
-import stage.SceneHolder;
 
 /**
  * Abstract base class for all game screens.
@@ -32,7 +31,7 @@ public abstract class BaseScreen {
     protected final RenderContext viewport;
 
     /** The screen's UI scene. */
-    protected final SceneHolder scene;
+    protected final Scene scene;
 
     /** Reference to the scene that was active before this screen was shown. */
     protected Scene savedScene;
@@ -62,7 +61,7 @@ public abstract class BaseScreen {
         this.viewport = viewport;
 
         /* Create UI scene */
-        this.scene = new SceneHolder(viewport);
+        this.scene = new Scene(viewport);
 
         /* Create background dimmer */
         int w = (int) viewport.getWidth();

@@ -1,8 +1,8 @@
 package app.screen;
 
-import app.actions.Listener;
-import app.events.Event;
-import app.sources.Source;
+import action.Listener;
+import entity.Event;
+import core.Source;
 
 /**
  * Hides the cell's grid for any event, whatever its source.
@@ -15,7 +15,7 @@ class ButtonClickListener implements Listener<Event> {
 
 	@Override
 	public void onEvent(Source source, Event e) {
-		this.cell.grid.hide();
+		this.cell.owner.hide();
 	}
 
 	final GridCellSprite cell;

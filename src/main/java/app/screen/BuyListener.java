@@ -1,10 +1,10 @@
 package app.screen;
 
-import engine.action.Listener;
-import engine.event.Event;
+import action.Listener;
+import entity.Event;
 import engine.scene.Scene;
-import engine.source.Source;
-import engine.sprite.BackgroundLayer;
+import core.Source;
+import sprite.BackgroundLayer;
 
  class BuyListener implements Listener<Event>
 {

@@ -17,7 +17,7 @@ class CoinCountLabel extends TextLabel {
 	}
 
 	@Override
-	protected void update(float delta) {
+	public void update(float delta) {
 		super.update(delta);
 
 		// re-center the coin row whenever the displayed count changes

@@ -11,6 +11,7 @@ import core.Game;
 import render.RenderContext;
 import shape.SolidSprite;
 import sprite.BackgroundLayer;
+import region.Dimension;
 import texture.Texture;
 
 /**
@@ -103,7 +104,7 @@ public class DialogScreen extends BaseScreen {
 		for (int i = 0; i < buttons.length; i++) {
 			// Cell textures are consecutive ids starting at 195.
 			Texture frame = TextureConfig.INSTANCE.getTexture(195 + i);
-			Texture dot = TextureConfig.INSTANCE.createSolidTexture(frame.getWidth(), frame.getHeight());
+			Dimension dot = TextureConfig.INSTANCE.createSolidTexture(frame.getWidth(), frame.getHeight());
 
 			GridCellSprite cell = new GridCellSprite(this, 0, 0, frame, dot);
 			// A cell taller than the content area, for example 1200 against 1180, is centered on

@@ -1,8 +1,8 @@
 package app.screen;
 
 import action.Listener;
-import event.Event;
-import modifier.Source;
+import entity.Event;
+import core.Source;
 
 /**
 	 Callback that does nothing on completion.
@@ -12,12 +12,12 @@ class EmptyCallback implements Listener<Event> {
 	/**
 	 * Allow the callback to reference the parent.
 	 */
-	final IntroScreen owner;
+	final ResultScreen owner;
 
 	/**
-	 * @param owner IntroScreen instance
+	 * @param owner ResultScreen instance
 	 */
-	EmptyCallback(IntroScreen owner) {
+	EmptyCallback(ResultScreen owner) {
 		// Only the screen is stored. onComplete has no body, so a sequence using this callback
 		// ends with no side effect.
 		this.owner = owner;

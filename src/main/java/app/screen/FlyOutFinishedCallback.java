@@ -1,9 +1,9 @@
 package app.screen;
 
-import common.Source;
-import event.Event;
-import layer.BackgroundLayer;
-import modifier.Listener;
+import core.Source;
+import entity.Event;
+import sprite.BackgroundLayer;
+import action.Listener;
 
 class FlyOutFinishedCallback implements Listener<Event> {
 	private final BackgroundLayer sprite;

@@ -1,10 +1,10 @@
 package app.screen;
 
-import geom.Dimension;
+import region.Dimension;
 import input.TouchEvent;
 import modifier.BounceAction;
-import modifier.FadeAction;
-import sprite.ImageSprite;
+import action.FadeAction;
+import widget.ImageSprite;
 import texture.Texture;
 
 class GridCellSprite extends ImageSprite {

@@ -1,6 +1,6 @@
 package app.screen;
 
-import engine.text.TextLabel;
+import text.TextLabel;
 
  class IncrementTask implements Runnable
 {

@@ -4,8 +4,8 @@ import action.DelayAction;
 import action.FadeAction;
 import action.Listener;
 import action.Sequence;
-import event.Event;
-import modifier.Source;
+import entity.Event;
+import core.Source;
 
 /**
 	 Callback that removes the logo and fades in the left and right buttons.
@@ -13,14 +13,14 @@ import modifier.Source;
 class IntroCallback implements Listener<Event> {
 
 	/**
-	 * Allow the callback to reference the parent i.e. the IntroScreen instance.
+	 * Allow the callback to reference the parent i.e. the ResultScreen instance.
 	 */
-	final IntroScreen owner;
+	final ResultScreen owner;
 
 	/**
-	 * @param owner IntroScreen instance
+	 * @param owner ResultScreen instance
 	 */
-	IntroCallback(IntroScreen owner) {
+	IntroCallback(ResultScreen owner) {
 		this.owner = owner;
 	} /**
 			 *

@@ -6,13 +6,13 @@ import com.ezjoynetwork.cyrinia.GameApp;
 
 import app.ads.StoreManager;
 import app.ads.TextureConfig;
-import app.game.Game;
+import core.Game;
 import app.game.ui.LevelButton;
-import engine.action.FadeAction;
-import engine.entity.Effect;
-import engine.image.ImageSprite;
-import engine.render.RenderContext;
-import engine.sprite.BackgroundLayer;
+import action.FadeAction;
+import entity.Event;
+import widget.ImageSprite;
+import render.RenderContext;
+import sprite.BackgroundLayer;
 
 /**
  * Screen offering to skip the current level for coins.
@@ -80,15 +80,15 @@ public class LevelSkipScreen extends BaseScreen
   {
 	  this.titleImage = new ImageSprite(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(201));
     this.titleImage.setPosition((this.viewport.getWidth() - this.titleImage.getWidth()) / 2.0F, (this.getScreenHeight() - this.titleImage.getHeight()) / 2.0F);
-    this.scene.getMainLayer().add((Effect) this.titleImage);
+    this.scene.getMainLayer().add((Event) this.titleImage);
     // The hint is created here but only added by onShow.
     this.hintImage = new ImageSprite(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(204));
     this.hintImage.setPosition((this.viewport.getWidth() - this.hintImage.getWidth()) / 2.0F, this.titleImage.getY() + 0.48F * this.titleImage.getHeight());
     this.skipButton = new LevelButton(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(202), 3, false, new SkipLevelAction(this));
-    this.scene.getMainLayer().add((Effect) this.skipButton);
+    this.scene.getMainLayer().add((Event) this.skipButton);
     this.scene.registerButton(this.skipButton);
     this.backButton = new LevelButton(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(203), 2, false, new OpenMenuAction(this));
-    this.scene.getMainLayer().add((Effect) this.backButton);
+    this.scene.getMainLayer().add((Event) this.backButton);
     this.scene.registerButton(this.backButton);
     // Buttons sit 1.6 button heights above the title's bottom edge, with three equal gaps across
     // its width, the same way as in the shop.
@@ -106,7 +106,7 @@ public class LevelSkipScreen extends BaseScreen
     // below the 50 a skip costs.
     this.scene.getMainLayer().remove(this.hintImage);
     if (StoreManager.instance.getAdController().getCoins() < 50)
-      this.scene.getMainLayer().add((Effect) this.hintImage);
+      this.scene.getMainLayer().add((Event) this.hintImage);
     hideButtons();
   }
 

@@ -2,13 +2,14 @@ package app.screen;
 
 import android.view.KeyEvent;
 
-import app.actions.FadeAction;
+import action.FadeAction;
 import app.ads.StoreManager;
-import app.framework.Viewport;
+import app.game.level.LevelScreen;
+import core.Game;
 import app.game.ui.LevelButton;
-import app.images.ImageSprite;
-import app.layers.BackgroundLayer;
-import app.render.RenderContext;
+import widget.ImageSprite;
+import sprite.BackgroundLayer;
+import render.RenderContext;
 import app.ads.TextureConfig;
 
 import com.ezjoynetwork.cyrinia.GameApp;
@@ -31,7 +32,7 @@ public class MainMenuScreen extends BaseScreen {
 
 	ShopScreen2 autoHidePanel = null;
 
-	public MainMenuScreen(Viewport viewport, RenderContext scene) {
+	public MainMenuScreen(Game viewport, RenderContext scene) {
 		super(viewport, scene);
 	}
 
@@ -138,7 +139,7 @@ public class MainMenuScreen extends BaseScreen {
 	public boolean onKey(int keyCode, KeyEvent event) {
 		boolean isHandled;
 		// 4 is the back key
-		if (keyCode == 4) {
+		if (keyCode == 4 && !LevelScreen.instance.getRankPanel().isActive()) {
 			GameApp.handler.post(new BackKeyTask2(this));
 			isHandled = true;
 		} else {

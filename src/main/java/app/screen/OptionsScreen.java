@@ -5,11 +5,12 @@ import android.view.KeyEvent;
 import action.FadeAction;
 import app.ads.SoundConfig;
 import app.ads.TextureConfig;
+import app.game.level.LevelScreen;
 import app.game.ui.LevelButton;
 import app.game.ui.ToggleButton;
 import com.ezjoynetwork.cyrinia.GameApp;
 import core.Game;
-import image.ImageSprite;
+import widget.ImageSprite;
 import render.RenderContext;
 import sprite.BackgroundLayer;
 
@@ -173,8 +174,9 @@ public class OptionsScreen extends BaseScreen {
 	 */
 	@Override
 	public boolean onKey(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Back is always consumed, and the work is posted to the game thread.
+		if (keyCode == KeyEvent.KEYCODE_BACK && !LevelScreen.instance.getRankPanel().isActive()) {
+			// Back is consumed unless the coins dialog is open over this panel; the work is posted to
+			// the game thread.
 			GameApp.instance.runOnGameThread(new ToggleOrBackTask(this));
 			return true;
 		}
@@ -248,11 +250,11 @@ public class OptionsScreen extends BaseScreen {
 		resetButtons();
 
 		/* Set the toggle states */
-		soundToggle.setState(SoundConfig.INSTANCE.isMusicOn() ? 0 : 1);
+		soundToggle.setState(SoundConfig.INSTANCE.isSoundOn() ? 0 : 1);
 
-		// soundToggle shows isMusicOn() and musicToggle shows isSfxOn(). State 0 means on and 1
+		// soundToggle shows isSoundOn() and musicToggle shows isMusicOn(). State 0 means on and 1
 		// means off.
-		musicToggle.setState(SoundConfig.INSTANCE.isSfxOn() ? 0 : 1);
+		musicToggle.setState(SoundConfig.INSTANCE.isMusicOn() ? 0 : 1);
 	}
 
 	@Override

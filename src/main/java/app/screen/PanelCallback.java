@@ -1,9 +1,9 @@
 package app.screen;
 
-import action.BounceAction;
+import modifier.BounceAction;
 import action.Listener;
-import event.Event;
-import modifier.Source;
+import entity.Event;
+import core.Source;
 
 /**
 	     Callback that runs a bounce action on the footer.

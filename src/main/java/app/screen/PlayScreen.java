@@ -9,7 +9,7 @@ import app.game.ui.LevelButton;
 import billing.CompletionRequest;
 import com.ezjoynetwork.cyrinia.GameApp;
 import core.Game;
-import image.ImageSprite;
+import widget.ImageSprite;
 import render.RenderContext;
 import sprite.BackgroundLayer;
 import text.TextLabel;
@@ -159,7 +159,7 @@ public class PlayScreen extends BaseScreen {
 
 		/* Layout the footer */
 		footer.setPosition(panel.getX() + (panel.getWidth() - footer.getWidth()) / 2.0f,
-				   levelButtons[levelButtons.length - 1].getY() + height + 25);
+				   levelButtons[levelButtons.length - 1].getY() + height + 25 * GameApp.scale);
 
 		// The menu row sits 1.2 menu-button heights above the panel bottom.
 		float y = panel.getY() + panel.getHeight() - menuButton.getHeight() * 1.2f;
@@ -305,7 +305,7 @@ public class PlayScreen extends BaseScreen {
 		scoreLabel.setAlignment(0);
 		// The score is re-read on every show. ScoreLabel re-lays out the header when the value
 		// changes.
-		scoreLabel.setValue(StoreManager.instance.getAdController().getScore());
+		scoreLabel.setValue(StoreManager.instance.getAdController().getCoins());
 
 		// These lines restore the pause and menu state, undoing any earlier ShowPanelInnerTask
 		// swap.

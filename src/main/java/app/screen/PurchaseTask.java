@@ -6,7 +6,7 @@ import com.ezjoynetwork.cyrinia.GameApp;
 
 import app.ads.StoreManager;
 import app.game.level.LevelScreen;
-import data.BaseSprite;
+import app.profile.BaseSprite;
 
 /**
  * Runs on the UI thread. The cost is the sum of the three price labels. With enough coins and a

@@ -1,6 +1,6 @@
 package app.screen;
 
-import account.BaseSprite;
+import app.profile.BaseSprite;
 import app.ads.StoreManager;
 
 /**
@@ -28,7 +28,7 @@ class RefreshInnerTask implements Runnable {
 		owner.owner.scoreLabel.setAlignment(0);
 		// Alignment is reset before the value is set. If the value changed, ScoreLabel re-lays out
 		// the header on its next update.
-		owner.owner.scoreLabel.setValue(control.getScore());
+		owner.owner.scoreLabel.setValue(control.getCoins());
 
 	}
 }

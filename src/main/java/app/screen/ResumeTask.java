@@ -8,14 +8,14 @@ import app.game.level.LevelScreen;
 class ResumeTask implements Runnable {
 
 	/**
-	 * The instance reference to the IntroScreen.
+	 * The instance reference to the ResultScreen.
 	 */
-	final IntroScreen owner;
+	final ResultScreen owner;
 
 	/**
-	 * @param owner IntroScreen instance
+	 * @param owner ResultScreen instance
 	 */
-	ResumeTask(IntroScreen owner) {
+	ResumeTask(ResultScreen owner) {
 		this.owner = owner;
 	}
 

@@ -37,7 +37,7 @@ class ScoreLabel extends TextLabel {
 			 Updates the label.
 			 */
 	@Override
-	protected void update(float elapsed) {
+	public void update(float elapsed) {
 		super.update(elapsed);
 
 		// The check runs after super.update(). Any setValue() therefore triggers exactly one

@@ -4,12 +4,11 @@ import action.DelayAction;
 import action.FadeAction;
 import action.Listener;
 import action.Sequence;
-import event.Event;
-import modifier.Source;
+import entity.Event;
+import core.Source;
 
 /**
-	 Callback that removes the hidden sprite from the right button, then
-	 fades in the center and footer buttons.
+	 Callback that fades in the center and footer buttons.
 */
 class SecondCallback implements Listener<Event> {
 
@@ -27,10 +26,6 @@ class SecondCallback implements Listener<Event> {
 
 	@Override
 	public void onComplete(Source stream, Event e) {
-
-		// The hidden sprite is detached from the right button before the next pair of buttons
-		// appears.
-		owner.owner.rightButton.remove(owner.owner.hiddenSprite);
 
 	   	// The center and footer buttons use the same 0.3 delay and 0.2 fade. Only the center
 	   	// sequence carries ThirdCallback.

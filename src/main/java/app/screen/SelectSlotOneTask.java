@@ -11,7 +11,7 @@ class SelectSlotOneTask implements Runnable {
 
 		// Changed only while enabled: stock in slot 1 enables state 1, none disables it in state
 		// 0.
-		if (this.screen.startButton.isEnabled()) {
+		if (this.screen.startButton.isVisible()) {
 			if (this.screen.slot1Count.getValue() > 0) {
 				this.screen.startButton.enableInput();
 				this.screen.startButton.setState(1);

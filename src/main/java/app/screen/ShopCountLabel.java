@@ -1,7 +1,7 @@
 package app.screen;
 
-import engine.text.BitmapFont;
-import engine.text.TextLabel;
+import text.BitmapFont;
+import text.TextLabel;
 
  /**
   * Re-centres the shop row through layoutPanel when its shown value changes, because the row's

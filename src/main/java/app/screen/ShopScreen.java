@@ -11,15 +11,15 @@ import app.ads.StoreManager;
 import app.ads.TextureConfig;
 import app.game.ui.LevelButton;
 import core.Game;
-import layer.BackgroundLayer;
+import sprite.BackgroundLayer;
 import modifier.BounceAction;
-import modifier.DelayAction;
-import modifier.FadeAction;
-import modifier.Parallel;
-import modifier.PulseAction;
-import modifier.Sequence;
+import action.DelayAction;
+import action.FadeAction;
+import action.Parallel;
+import action.PulseAction;
+import action.Sequence;
 import render.RenderContext;
-import sprite.ImageSprite;
+import widget.ImageSprite;
 import text.TextLabel;
 
 /**
@@ -250,7 +250,7 @@ public class ShopScreen extends BaseScreen {
 
 		coinCount.setValue(0);
 	
-		coinCount.setCount(StoreManager.instance.getAdController().getCoins());
+		coinCount.addValue(StoreManager.instance.getAdController().getCoins());
 	
 		scene.getLayers().remove(noticeSprite);
 

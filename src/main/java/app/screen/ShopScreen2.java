@@ -6,18 +6,18 @@ import app.ads.SoundConfig;
 import app.ads.StoreManager;
 import app.ads.TextureConfig;
 import app.game.ui.LevelButton;
-import engine.action.BounceAction;
-import engine.action.DelayAction;
-import engine.action.FadeAction;
-import engine.action.Parallel;
-import engine.action.PulseAction;
-import engine.action.Sequence;
-import engine.entity.Effect;
-import engine.image.ImageSprite;
+import modifier.BounceAction;
+import action.DelayAction;
+import action.FadeAction;
+import action.Parallel;
+import action.PulseAction;
+import action.Sequence;
+import entity.Event;
+import widget.ImageSprite;
 import engine.scene.Scene;
-import engine.shape.ColorSprite;
-import engine.sprite.BackgroundLayer;
-import engine.text.TextLabel;
+import shape.SolidSprite;
+import sprite.BackgroundLayer;
+import text.TextLabel;
 
 /**
  * Coin shop overlay drawn into the owner screen's scene. It has three item rows (minus button,
@@ -26,7 +26,7 @@ import engine.text.TextLabel;
  */
 public class ShopScreen2
 {
-  private ColorSprite dimBackground;
+  private SolidSprite dimBackground;
   private BackgroundLayer panelImage;
   private BackgroundLayer itemIcon;
   private BackgroundLayer coinIcon;
@@ -91,7 +91,7 @@ public class ShopScreen2
     titleBanner2.runAction(new DelayAction(2.0F, new BuyListener(this, localScene, titleBanner2, startLevel)));
     // The banner was removed at the top, so a repeated call never adds it twice. The 2 s delayed
     // listener removes it again, after the 1.5 s delay plus the 0.5 s bounce.
-    localScene.getMainLayer().add((Effect) titleBanner2);
+    localScene.getMainLayer().add((Event) titleBanner2);
   }
   //进行调整
   final void layoutPanel()
@@ -147,7 +147,7 @@ public class ShopScreen2
     int i = (int)this.owner.getScreenWidth();
     int j = (int)this.owner.getScreenHeight();
     // Full-screen black at half alpha behind the panel.
-    this.dimBackground = new ColorSprite(0.0F, 0.0F, i, j, TextureConfig.INSTANCE.createTexture(i, j));
+    this.dimBackground = new SolidSprite(0.0F, 0.0F, i, j, TextureConfig.INSTANCE.createTexture(i, j));
     this.dimBackground.setBlendFunc(770, 771);
     this.dimBackground.setColor(0.0F, 0.0F, 0.0F, 0.5F);
 
@@ -218,26 +218,26 @@ public class ShopScreen2
   public final void show()
   {
     Scene localScene = this.owner.getScene();
-    localScene.getBackgroundLayer().add((Effect) this.dimBackground);
-    localScene.getMainLayer().add((Effect) this.panelImage);
-    localScene.getMainLayer().add((Effect) this.cancelButton);
+    localScene.getBackgroundLayer().add((Event) this.dimBackground);
+    localScene.getMainLayer().add((Event) this.panelImage);
+    localScene.getMainLayer().add((Event) this.cancelButton);
     localScene.registerButton(this.cancelButton);
-    localScene.getMainLayer().add((Effect) this.buyButton);
+    localScene.getMainLayer().add((Event) this.buyButton);
     localScene.registerButton(this.buyButton);
-    localScene.getMainLayer().add((Effect) this.itemIcon);
-    localScene.getMainLayer().add((Effect) this.coinIcon);
-    localScene.getMainLayer().add((Effect) this.totalLabel);
+    localScene.getMainLayer().add((Event) this.itemIcon);
+    localScene.getMainLayer().add((Event) this.coinIcon);
+    localScene.getMainLayer().add((Event) this.totalLabel);
     for (int i = 0; i < 3; i++)
     {
-      localScene.getMainLayer().add((Effect) this.minusButtons[i]);
+      localScene.getMainLayer().add((Event) this.minusButtons[i]);
       localScene.registerButton(this.minusButtons[i]);
-      localScene.getMainLayer().add((Effect) this.rowBackgrounds[i]);
-      localScene.getMainLayer().add((Effect) this.plusButtons[i]);
+      localScene.getMainLayer().add((Event) this.rowBackgrounds[i]);
+      localScene.getMainLayer().add((Event) this.plusButtons[i]);
       localScene.registerButton(this.plusButtons[i]);
-      localScene.getMainLayer().add((Effect) this.itemIcons[i]);
-      localScene.getMainLayer().add((Effect) this.countLabels[i]);
-      localScene.getMainLayer().add((Effect) this.priceIcons[i]);
-      localScene.getMainLayer().add((Effect) this.priceLabels[i]);
+      localScene.getMainLayer().add((Event) this.itemIcons[i]);
+      localScene.getMainLayer().add((Event) this.countLabels[i]);
+      localScene.getMainLayer().add((Event) this.priceIcons[i]);
+      localScene.getMainLayer().add((Event) this.priceLabels[i]);
     }
     for (int i = 0; i < 3; i++)
     {
@@ -248,7 +248,7 @@ public class ShopScreen2
     }
     this.totalLabel.setValue(0);
     // The total label shows the current coin balance.
-    this.totalLabel.setText(StoreManager.instance.getAdController().getCoins());
+    this.totalLabel.addValue(StoreManager.instance.getAdController().getCoins());
     // Drops a banner still on screen from an earlier not-enough-coins attempt.
     localScene.getMainLayer().remove(this.titleBanner);
     hideButtons();

@@ -12,14 +12,14 @@ class ShowButtonsTask implements Runnable {
 	public void run() {
 		// Only when the helper is not already ready: take all six controls off the scene, then
 		// start it.
-		if(!owner.owner.helper.isReady()){
+		if(!owner.owner.helper.isShowing()){
 			owner.owner.scene.remove(owner.owner.backButton);
 			owner.owner.scene.remove(owner.owner.resetButton);
 			owner.owner.scene.remove(owner.owner.rateButton);
 			owner.owner.scene.remove(owner.owner.aboutButton);
 			owner.owner.scene.remove(owner.owner.soundToggle);
 			owner.owner.scene.remove(owner.owner.musicToggle);
-			owner.owner.helper.start();
+			owner.owner.helper.show();
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.screen;
 
-import account.BaseSprite;
+import app.profile.BaseSprite;
 import action.DelayAction;
 import action.FadeAction;
 import action.Sequence;
@@ -50,6 +50,6 @@ class ShowPanelInnerTask implements Runnable {
 		/* Set the score */
 		owner.owner.scoreLabel.setAlignment(0);
 		// The score is re-read after the purchase completes.
-		owner.owner.scoreLabel.setValue(control.getScore());
+		owner.owner.scoreLabel.setValue(control.getCoins());
 	}
 }

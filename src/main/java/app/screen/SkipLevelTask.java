@@ -22,7 +22,7 @@ import app.profile.BaseSprite;
     Progress localProgress = GameApp.activity.getProgress();
     // Only a level with no recorded stars can be skipped. Otherwise a Toast is shown and the
     // screen closes.
-    if (localProgress.getLevelStars(action.owner.level) == null)
+    if (localProgress.getRecord(action.owner.level) == null)
     {
       BaseSprite localBaseSprite = StoreManager.instance.getAdController();
       // A skip costs 50 coins, the same threshold LevelSkipScreen uses for its hint.
@@ -32,7 +32,7 @@ import app.profile.BaseSprite;
         localProgress.setLevelStars(action.owner.level, -1, 0, 0);
         localBaseSprite.addCoins(-50);
         Toast.makeText(GameApp.activity, String.format("Level %d skipped!", new Object[] {Integer.valueOf(action.owner.level) }), 1).show();
-        com.mobclick.android.b_2.b(GameApp.activity, "skipped_level", "level_" + action.owner.level);
+        com.mobclick.android.MobclickAgent.onEvent(GameApp.activity, "skipped_level", "level_" + action.owner.level);
         LevelScene.instance.showBonusPanel();
         // Closing and reloading run on the game thread after the Toast.
         GameApp.activity.postToGameThread(new ShowSkippedTask(this));

@@ -2,19 +2,19 @@ package app.screen;
 
 import android.view.KeyEvent;
 
-import app.actions.FadeAction;
-import app.base.BaseSprite;
-import app.framework.Viewport;
+import action.FadeAction;
+import app.profile.BaseSprite;
+import core.Game;
 import app.game.ui.LevelButton;
 import app.game.ui.ToggleButton;
-import app.images.ImageSprite;
+import widget.ImageSprite;
 import app.ads.SoundConfig;
 import app.ads.StoreManager;
 import app.ads.TextureConfig;
 import app.cyrinia.board.GameBoard;
-import app.layers.BackgroundLayer;
-import app.render.RenderContext;
-import app.text.TextLabel;
+import sprite.BackgroundLayer;
+import render.RenderContext;
+import text.TextLabel;
 
 import com.ezjoynetwork.cyrinia.GameApp;
 
@@ -51,7 +51,7 @@ public class StageSelectScreen extends BaseScreen {
 
 	final GameBoard slotListener;
 
-	public StageSelectScreen(Viewport viewport, RenderContext scene, GameBoard slotListener) {
+	public StageSelectScreen(Game viewport, RenderContext scene, GameBoard slotListener) {
 		super(viewport, scene);
 		this.slotListener = slotListener;
 	}
@@ -182,9 +182,9 @@ public class StageSelectScreen extends BaseScreen {
 
 		BaseSprite inventory = StoreManager.instance.getAdController();
 
-		this.slot0Count.setValue(inventory.getCount(0));
-		this.slot1Count.setValue(inventory.getCount(1));
-		this.slot2Count.setValue(inventory.getCount(2));
+		this.slot0Count.setValue(inventory.getItemCount(0));
+		this.slot1Count.setValue(inventory.getItemCount(1));
+		this.slot2Count.setValue(inventory.getItemCount(2));
 
 		// With every count at zero the play button replaces start; otherwise start stays disabled
 		// in state 0 until a slot with stock is picked.

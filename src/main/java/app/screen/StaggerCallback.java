@@ -2,8 +2,8 @@ package app.screen;
 
 import action.Listener;
 import app.ads.SoundConfig;
-import event.Event;
-import modifier.Source;
+import entity.Event;
+import core.Source;
 
 /**
 	 Callback for each animation in the stagger task.

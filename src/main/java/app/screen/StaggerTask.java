@@ -15,12 +15,12 @@ class StaggerTask implements Runnable {
 	/**
 	 * Allow the task to reference the parent.
 	 */
-	final IntroScreen owner;
+	final ResultScreen owner;
 
 	/**
-	 * @param owner IntroScreen instance
+	 * @param owner ResultScreen instance
 	 */
-	StaggerTask(IntroScreen owner) {
+	StaggerTask(ResultScreen owner) {
 		this.owner = owner;
 	}
 

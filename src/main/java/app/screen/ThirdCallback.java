@@ -1,8 +1,8 @@
 package app.screen;
 
 import action.Listener;
-import event.Event;
-import modifier.Source;
+import entity.Event;
+import core.Source;
 
 /**
 	 Callback that starts playing and shows the level select.
@@ -26,8 +26,8 @@ class ThirdCallback implements Listener<Event> {
 	 */
 	@Override
 	public void onComplete(Source stream, Event e) {
-		// This is the last link of the chain; owner.owner.owner is the IntroScreen. Play starts
-		// before the level select is shown.
+		// This is the last link of the chain; owner.owner.owner is the ResultScreen. The stars
+		// pop in, then the score rows fade in.
 		owner.owner.owner.startPlaying();
 		owner.owner.owner.showLevelSelect();
 	}

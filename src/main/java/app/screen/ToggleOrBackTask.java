@@ -11,8 +11,8 @@ class ToggleOrBackTask implements Runnable {
 	@Override
 	public void run() {
 		// While the helper is ready, a press stops it; only otherwise is the screen hidden.
-		if(owner.helper.isReady()){
-			owner.helper.stop();
+		if(owner.helper.isShowing()){
+			owner.helper.hide();
 		}else{
 			owner.hide();
 		}

@@ -1,7 +1,7 @@
 package app.screen;
 
 import app.ads.StoreManager;
-import app.base.BaseSprite;
+import app.profile.BaseSprite;
 
 class UseHintRunnable implements Runnable {
 	UseHintRunnable(SelectRefreshTask f) {
@@ -17,12 +17,12 @@ class UseHintRunnable implements Runnable {
 		if (this.task.screen.selectedSlot >= 0 && this.task.screen.selectedSlot <= 2) {
 			BaseSprite inventory = StoreManager.instance.getAdController();
 
-			int count = inventory.getCount(this.task.screen.selectedSlot);
+			int count = inventory.getItemCount(this.task.screen.selectedSlot);
 
 			if (count > 0) {
 				// The count is lowered before the listener is told which slot was chosen.
-				inventory.setCount(this.task.screen.selectedSlot, --count);
-				this.task.screen.slotListener.selectShooter(this.task.screen.selectedSlot);
+				inventory.setItemCount(this.task.screen.selectedSlot, --count);
+				this.task.screen.slotListener.loadSpecialShooter(this.task.screen.selectedSlot);
 			}
 		}
 	}

@@ -42,7 +42,7 @@ public class ActivatableSprite extends Entity {
 	}
 	
 	@Override
-	protected void update(float deltaTime) {
+	public void update(float deltaTime) {
 		// While inactive, update is skipped entirely, so particle time stops; deactivate pauses
 		// rather than resets.
 		if(active)
@@ -50,7 +50,7 @@ public class ActivatableSprite extends Entity {
 	}
 	
 	@Override
-	protected void draw(GL10 gl, RenderContext context) {
+	public void draw(GL10 gl, RenderContext context) {
 		// Drawing is gated separately, so a paused sprite stays hidden.
 		if(active)
 			super.draw(gl, context);

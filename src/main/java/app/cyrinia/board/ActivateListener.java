@@ -1,10 +1,10 @@
 package app.cyrinia.board;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
+import entity.Event;
+import action.Listener;
+import core.Source;
 
-class ActivateListener implements i_2<b_2> {
+class ActivateListener implements Listener<Event> {
    final GameBoard owner;
 
    ActivateListener(GameBoard board) {
@@ -14,7 +14,7 @@ class ActivateListener implements i_2<b_2> {
    /**
     * Queues the game over banner for removal rather than removing it at once.
     */
-   public void a(f_2 modifier, b_2 item) {
+   public void a(Source modifier, Event item) {
       owner.effectsToRemove.add(owner.gameOverBanner);
       owner.gameOverBanner.g(0);
    }

@@ -1,11 +1,11 @@
 package app.cyrinia.board;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
+import entity.Event;
+import action.Listener;
+import core.Source;
 import app.scenes.ExplosionEffect;
 
-class AddToListListener implements i_2<b_2> {
+class AddToListListener implements Listener<Event> {
 	final GameBoard owner;
 	  private final ExplosionEffect effect;
 	  AddToListListener(GameBoard board,ExplosionEffect effect) {
@@ -13,7 +13,7 @@ class AddToListListener implements i_2<b_2> {
 		  this.effect = effect;
 	  }
 
-	public void a(f_2 modifier, b_2 item) {
+	public void a(Source modifier, Event item) {
 	      // Defers removal through effectsToRemove instead of removing the effect directly.
 	      owner.effectsToRemove.add(effect);
 	}

@@ -1,18 +1,18 @@
 package app.cyrinia.board;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
+import entity.Event;
+import action.Listener;
+import core.Source;
 import app.scenes.ExplosionEffect;
 
-class AddToWaitListener implements i_2<b_2> {
+class AddToWaitListener implements Listener<Event> {
 	final GameBoard owner;
 	  private final ExplosionEffect effect;
 	  AddToWaitListener(GameBoard board,ExplosionEffect effect) {
 		  this.owner = board;
 		  this.effect = effect;
 	  }
-	public void a(f_2 modifier, b_2 item) {
+	public void a(Source modifier, Event item) {
 	      // Defers adding through effectsToAdd instead of adding the effect directly.
 	      owner.effectsToAdd.add(effect);
 	}

@@ -5,7 +5,7 @@ import app.ads.SoundConfig;
 import app.ads.TextureConfig;
 import render.RenderContext;
 import sprite.TexturedSprite;
-import texture.TextureRegion;
+import texture.ButtonTexture;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -40,7 +40,7 @@ public class BombBall extends Piece {
 	}
 	
 	@Override
-	protected void update(float deltaTime ){
+	public void update(float deltaTime ){
 		super.update(deltaTime);
 		if ( null != this.animation && this.animating ) {
 			this.animation.onUpdate(deltaTime);
@@ -48,7 +48,7 @@ public class BombBall extends Piece {
 	}
 	
 	@Override
-	protected void draw(GL10 g, RenderContext rc){
+	public void draw(GL10 g, RenderContext rc){
 		super.draw(g, rc);
 		if ( null != this.animation && this.animating ) {
 			g.glPushMatrix();
@@ -72,7 +72,7 @@ public class BombBall extends Piece {
 		// The explosion sprite is built on first removal, only for types 16 to 20, from region 240
 		// + type.
 		if ( null == this.animation && this.type >= 16 && this.type <= 20 ) {
-			TextureRegion tr = TextureConfig.INSTANCE.getRegion(240 + this.type);
+			ButtonTexture tr = TextureConfig.INSTANCE.getRegion(240 + this.type);
 			this.animation = new TexturedSprite( 0.0F, 0.0F, tr, TextureConfig.INSTANCE.getSize(tr.getWidth(), tr.getHeight()));	
 		}
 		

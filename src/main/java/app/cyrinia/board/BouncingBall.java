@@ -86,7 +86,7 @@ public class BouncingBall extends BackgroundLayer {
 	}
 
 	@Override
-	protected void update(float deltaTime) {
+	public void update(float deltaTime) {
 		// Saves the position from before this frame's move for getRestX and getRestY.
 		this.restX = this.posX;
 		this.restY = this.posY;
@@ -94,7 +94,7 @@ public class BouncingBall extends BackgroundLayer {
 	}
 
 	@Override
-	protected void draw(GL10 g, RenderContext rc) {
+	public void draw(GL10 g, RenderContext rc) {
 		super.draw(g, rc);
 	}
 

@@ -1,10 +1,10 @@
 package app.cyrinia.board;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
+import entity.Event;
+import action.Listener;
+import core.Source;
 
-class ClearListener implements i_2<b_2> {
+class ClearListener implements Listener<Event> {
    final GameBoard owner;
 
    ClearListener(GameBoard board) {
@@ -14,7 +14,7 @@ class ClearListener implements i_2<b_2> {
    /**
     * Empties every active effect; nothing is returned to a pool here.
     */
-   public void a(f_2 modifier, b_2 item) {
+   public void a(Source modifier, Event item) {
       owner.activeEffects.clear();
    }
 

@@ -1,10 +1,10 @@
 package app.cyrinia.board;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
+import entity.Event;
+import action.Listener;
+import core.Source;
 
-class ClearSpritesListener implements i_2<b_2> {
+class ClearSpritesListener implements Listener<Event> {
 	final GameBoard owner;
 
 	ClearSpritesListener(GameBoard board) {
@@ -14,7 +14,7 @@ class ClearSpritesListener implements i_2<b_2> {
 	/**
 	 * Empties every active effect without returning any of them to a pool.
 	 */
-	public void a(f_2 modifier, b_2 item) {
+	public void a(Source modifier, Event item) {
 		owner.activeEffects.clear();
 	}
 

@@ -1,11 +1,11 @@
 package app.cyrinia.board;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
-import labels.TextLabel2;
+import entity.Event;
+import action.Listener;
+import core.Source;
+import text.TextLabel2;
 
-class EnqueueListener extends Object implements i_2<b_2> {
+class EnqueueListener extends Object implements Listener<Event> {
 	final GameBoard owner;
       private final TextLabel2 label;
     
@@ -17,7 +17,7 @@ class EnqueueListener extends Object implements i_2<b_2> {
 	/**
 	 * Queues the label for removal and returns it to the score label pool for reuse.
 	 */
-	public void a(f_2 modifier, b_2 item) {
+	public void a(Source modifier, Event item) {
 		 owner.effectsToRemove.add(label);
 	     owner.scoreLabelPool.offer(label);
 	}

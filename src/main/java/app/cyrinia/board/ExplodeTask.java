@@ -22,8 +22,8 @@ class ExplodeTask implements Runnable{
 						 new FadeListener( this ), 
 						 new TintTo(1.0f, listener.owner.getTargetAlpha(), 0.0F ),
 		                 new Sequence( 
-		                		 new Drift( 0.33333334F, listener.owner.getBaseY(), listener.owner.getBaseY() - listener.owner.getBounceHeight() * 0.3F ), 
-		                		 new Drift( 0.66666669F, listener.owner.getBaseY() - listener.owner.getBounceHeight() * 0.3F, listener.owner.getBaseY() + listener.owner.getBounceHeight() * 0.3F ) )
+		                		 new Drift( 0.33333334F, listener.owner.getY(), listener.owner.getY() - listener.owner.getBaseHeight() * 0.3F ), 
+		                		 new Drift( 0.66666669F, listener.owner.getY() - listener.owner.getBaseHeight() * 0.3F, listener.owner.getY() + listener.owner.getBaseHeight() * 0.3F ) )
 				)
 		);
 	}

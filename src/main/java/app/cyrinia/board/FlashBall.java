@@ -3,7 +3,7 @@ package app.cyrinia.board;
 import app.ads.TextureConfig;
 import render.RenderContext;
 import sprite.TexturedSprite;
-import texture.TextureRegion;
+import texture.ButtonTexture;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -27,7 +27,7 @@ public class FlashBall extends Piece{
 	}
 
 	@Override
-	protected void update(float deltaTime){
+	public void update(float deltaTime){
 		super.update(deltaTime);
 		if ( null != this.animation && this.animating ) {
 			this.animation.onUpdate(deltaTime);
@@ -35,7 +35,7 @@ public class FlashBall extends Piece{
 	}
 	
 	@Override
-	protected void draw(GL10 g, RenderContext rc){
+	public void draw(GL10 g, RenderContext rc){
 		super.draw(g, rc);
 		if ( null != this.animation && this.animating ) {
 			g.glPushMatrix();
@@ -51,7 +51,7 @@ public class FlashBall extends Piece{
 		// The flash sprite is built on first removal, only for types 0 to 4; other types get no
 		// flash and keep their alpha.
 		if ( null == this.animation && this.type >= 0 && this.type <= 4 ) {
-			TextureRegion tr = TextureConfig.INSTANCE.getRegion(240 + this.type);
+			ButtonTexture tr = TextureConfig.INSTANCE.getRegion(240 + this.type);
 			this.animation = new  TexturedSprite( 0.0F, 0.0F, tr, TextureConfig.INSTANCE.getSize(tr.getWidth(), tr.getHeight()));
 		}
 		

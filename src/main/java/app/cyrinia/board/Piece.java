@@ -3,12 +3,12 @@ package app.cyrinia.board;
 import com.ezjoynetwork.cyrinia.GameApp;
 
 import app.ads.TextureConfig;
-import bk.a_2;
-import bk.c_2;
-import bk.k_2;
-import bk.s_2;
-import bl.d_2;
-import bv.b_2;
+import action.TintTo;
+import action.DelayAction;
+import actions.CurveAction;
+import action.Sequence;
+import sprite.BackgroundLayer;
+import texture.Texture;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -20,7 +20,7 @@ import java.util.Random;
  * A single bubble.
  * 
  */
-public abstract class Piece extends d_2 {
+public abstract class Piece extends BackgroundLayer {
 
    protected static final Random RANDOM = new Random();
    protected GameBoard board;
@@ -48,7 +48,7 @@ public abstract class Piece extends d_2 {
     */
    protected Piece[] neighbors = new Piece[6];
 
-   public Piece(int col, int row, float size, int type, b_2 pTexture,
+   public Piece(int col, int row, float size, int type, Texture pTexture,
          GameBoard board) {
       // Odd columns shift right by half a size. With size 40, scale 1, col 1 and row 2, x = 20 +
       // 80 = 100 and y = 1 * 34 = 34.
@@ -158,12 +158,12 @@ public abstract class Piece extends d_2 {
       // Visited pieces are skipped by chain detection.
       visited = true;
       g(j);
-      a(new s_2(
+      a(new Sequence(
             new GameOverListener(this),
-            new c_2(k * 0.1F),
-            new a_2(0.2F, K(), 0)));
+            new DelayAction(k * 0.1F),
+            new TintTo(0.2F, K(), 0)));
       if (sound)
-         a(new c_2(0.1f * k, new SoundListener(
+         a(new DelayAction(0.1f * k, new SoundListener(
                this)));
    }
 
@@ -214,9 +214,9 @@ public abstract class Piece extends d_2 {
                * ((maxrow + minrow) / 2);
          float y = (-6 * GameApp.scale + T()) * col;
          if (bonus) {
-            this.board.showBonusEffect(x, y, collected.size());
+            this.board.showBonusBanner(x, y, collected.size());
          } else {
-            this.board.showCombo(x, y, collected.size());
+            this.board.showPopBanner(x, y, collected.size());
          }
       }
    }
@@ -281,7 +281,7 @@ public abstract class Piece extends d_2 {
    private void animateShrink(int k, int j, boolean b) {
       visited = true;
       g(j);
-      a(new c_2(0.1f * k, new ExplodeListener(this,
+      a(new DelayAction(0.1f * k, new ExplodeListener(this,
             b)));
    }
 
@@ -364,10 +364,10 @@ public abstract class Piece extends d_2 {
          float r = C() * 0.05F * n;
          float x = piece.getX() + ox * r;
          float y = piece.getY() + oy * r;
-         piece.a(new s_2(
-               new k_2(0.2f, piece.getX(), x,
+         piece.a(new Sequence(
+               new CurveAction(0.2f, piece.getX(), x,
                      piece.getY(), y),
-               new k_2(0.2f, x, piece.getX(),
+               new CurveAction(0.2f, x, piece.getX(),
                      y, piece.getY())));
          // Each ring is one weaker, and the ripple stops after strength 1. Strength bits are not
          // cleared here.
@@ -392,8 +392,8 @@ public abstract class Piece extends d_2 {
       int j = 0;
       for (int k = 0; k < collected.size(); k++) {
          Piece piece = (Piece) collected.get(k);
-         // skip pieces that are both collected and propagated
-         if (piece.hasFlag(32) && piece.hasFlag(64))
+         // skip pieces that are both collected and propagated, or already falling
+         if (piece.hasFlag(32) && piece.hasFlag(64) || piece.isVisited())
             continue;
          int i = j > 2 ? j - 1 : 1;
          int s = i * piece.getScore();

@@ -1,16 +1,16 @@
 package app.cyrinia.board;
 
 /**
- * Pairs a piece with a delay; it starts with no piece and zero delay.
+ * Pairs a piece with a value; it starts with no piece and zero value.
  */
 public class PieceHolder {
 	final GameBoard owner;
 	public Piece piece;
-	public float delay;
+	public float value;
 	
 	public PieceHolder(GameBoard gameBoard) {
 		this.owner = gameBoard;
 		piece = null;
-		delay = 0;
+		value = 0;
 	}
 }

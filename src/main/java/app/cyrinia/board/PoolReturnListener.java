@@ -1,13 +1,13 @@
 package app.cyrinia.board;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
+import entity.Event;
+import action.Listener;
+import core.Source;
 import app.sprites.BubbleSprite;
 
 import java.util.Queue;
 
-class PoolReturnListener implements i_2<b_2> {
+class PoolReturnListener implements Listener<Event> {
     final GameBoard owner;
     private final BubbleSprite sprite;
     private final int r;
@@ -22,7 +22,7 @@ class PoolReturnListener implements i_2<b_2> {
      * Takes the sprite out of the active effects and returns it to pool r for reuse; that entry
      * must be a Queue.
      */
-    public void a(f_2 modifier, b_2 item) {
+    public void a(Source modifier, Event item) {
         owner.activeEffects.remove(sprite);
         ((Queue) owner.bubblePools.get(r)).offer(sprite);
     }

@@ -4,5 +4,5 @@ public interface PositionSetter {
    /**
     * Single callback that takes an x and a y coordinate.
     */
-   public void setPosition(float x, float y);
+   public void onPop(float x, float y);
 }

@@ -2,11 +2,11 @@ package app.cyrinia.board;
 
 import com.ezjoynetwork.cyrinia.GameApp;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
+import entity.Event;
+import action.Listener;
+import core.Source;
 
-class RandomSpeedListener implements i_2<b_2> {
+class RandomSpeedListener implements Listener<Event> {
 	final GameBoard owner;
     private final Piece piece;
 
@@ -14,7 +14,7 @@ class RandomSpeedListener implements i_2<b_2> {
 		this.owner = board;
         this.piece = piece;
 	}
-	  public void a(f_2 modifier, b_2 item) {
+	  public void a(Source modifier, Event item) {
 	      // The value ranges from 400 to just under 600 times GameApp.scale.
 	      piece.i(400.0F * GameApp.scale * (1.0F + 0.5F * owner.random.nextFloat()));
 	   }

@@ -1,11 +1,11 @@
 package app.cyrinia.board;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
+import entity.Event;
+import action.Listener;
+import core.Source;
 import app.sprites.GlowOrb;
 
-class RecycleListener implements i_2<b_2> {
+class RecycleListener implements Listener<Event> {
 	final GameBoard owner;
 	private final GlowOrb effect;
 
@@ -17,7 +17,7 @@ class RecycleListener implements i_2<b_2> {
 	/**
 	 * Moves the orb from the active effects back into the point effect pool for reuse.
 	 */
-	public void a(f_2 modifier, b_2 item) {
+	public void a(Source modifier, Event item) {
 		owner.activeEffects.remove(effect);
 		owner.pointEffectPool.offer(effect);
 	}

@@ -2,11 +2,11 @@ package app.cyrinia.board;
 
 import com.ezjoynetwork.cyrinia.GameApp;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
+import entity.Event;
+import action.Listener;
+import core.Source;
 
-class ResetPositionListener implements i_2<b_2> {
+class ResetPositionListener implements Listener<Event> {
 	final GameBoard owner;
 	 private final Piece piece;
 	  private final float x;
@@ -23,7 +23,7 @@ class ResetPositionListener implements i_2<b_2> {
 	    * Uses the coordinates captured at construction, then repeats the last two setup calls of
 	    * the Piece constructor.
 	    */
-	   public void a(f_2 modifier, b_2 item) {
+	   public void a(Source modifier, Event item) {
 		      piece.f(x, y);
 		      piece.i(0.0F, 0.0F);
 		      piece.j(GameApp.scale);

@@ -1,10 +1,10 @@
 package app.cyrinia.board;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
+import entity.Event;
+import action.Listener;
+import core.Source;
 
-class SetStartPositionListener implements i_2<b_2> {
+class SetStartPositionListener implements Listener<Event> {
 	final GameBoard owner;
 
 	SetStartPositionListener(GameBoard owner) {
@@ -14,7 +14,7 @@ class SetStartPositionListener implements i_2<b_2> {
 	/**
 	 * Reads loadX and loadY when called, not when the listener was built.
 	 */
-	public void a(f_2 modifier, b_2 item) {
+	public void a(Source modifier, Event item) {
 		item.f(owner.loadX,owner.loadY);
 	}
 

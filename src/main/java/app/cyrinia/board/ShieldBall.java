@@ -1,6 +1,6 @@
 package app.cyrinia.board;
 
-import action.BounceAction;
+import modifier.BounceAction;
 import action.FadeAction;
 import action.Loop;
 import action.PulseAction;
@@ -35,13 +35,13 @@ public class ShieldBall extends Piece {
 	}
 	
 	@Override
-	protected void update(float dt){
+	public void update(float dt){
 		super.update(dt);
 		this.outline.onUpdate(dt);
 	}
 
 	@Override
-	protected void draw(GL10 g, RenderContext rc){	
+	public void draw(GL10 g, RenderContext rc){	
 		super.draw(g, rc);
 		// The outline is drawn over the ball in the ball's own transform.
 		g.glPushMatrix();

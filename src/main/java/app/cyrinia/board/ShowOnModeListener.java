@@ -1,20 +1,20 @@
 package app.cyrinia.board;
 
-import bj.b_2;
-import bk.i_2;
-import cf.f_2;
+import entity.Event;
+import action.Listener;
+import core.Source;
 
-class ShowOnModeListener implements i_2<b_2> {
+class ShowOnModeListener implements Listener<Event> {
 	final GameBoard owner;
 
 	ShowOnModeListener(GameBoard board) {
 		this.owner = board;
 	}
 
-	public void a(f_2 modifier, b_2 item) {
+	public void a(Source modifier, Event item) {
         // Reapplies the current scroll speed only in phase 1; otherwise does nothing.
         if (owner.phase == 1) {
-            owner.setScrollSpeed(owner.scrollSpeed);
+            owner.setSpeed(owner.scrollSpeed);
         }
 	}
 }

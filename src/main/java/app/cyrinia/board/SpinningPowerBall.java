@@ -4,12 +4,11 @@ import action.Loop;
 import action.RotateAround;
 import app.ads.TextureConfig;
 import emitter.Point2;
-import fx.Entity;
-import initializer.AngleRange;
-import initializer.Lifetime;
-import initializer.SpawnArea;
-import initializer.Velocity;
-import particle.Effect;
+import particle.Entity;
+import modifier.AngleRange;
+import modifier.Lifetime;
+import modifier.SpawnArea;
+import modifier.Velocity;
 import render.RenderContext;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -19,7 +18,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class SpinningPowerBall extends BouncingBall {
 
-	private final Effect shape;
+	private final Entity shape;
 	
 	
 	public SpinningPowerBall(float baseX, float baseY, float bounceHeight, GameBoard scene) {
@@ -32,7 +31,7 @@ public class SpinningPowerBall extends BouncingBall {
 	}
 	
     @Override
-    protected void update(float deltaTime)
+    public void update(float deltaTime)
     {
         super.update(deltaTime);
         // The effect advances every frame, even while it is not drawn.
@@ -40,7 +39,7 @@ public class SpinningPowerBall extends BouncingBall {
     }
 
     @Override
-    protected void draw(GL10 g, RenderContext rc){
+    public void draw(GL10 g, RenderContext rc){
     	super.draw(g, rc);
     	// Particles show only once release has marked the ball stuck, drawn in the ball's
     	// transform.

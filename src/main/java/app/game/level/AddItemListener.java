@@ -1,8 +1,8 @@
 package app.game.level;
 
 import entity.Event;
-import modifier.Listener;
-import action.Source;
+import action.Listener;
+import core.Source;
 
 class AddItemListener implements Listener<Event> {
     final LevelScreen owner;

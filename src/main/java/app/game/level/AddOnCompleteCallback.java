@@ -1,9 +1,9 @@
 package app.game.level;
 
-import engine.entity.Event;
-import engine.modifier.Listener;
-import engine.modifier.base.Source;
-import engine.sprite.BackgroundLayer;
+import entity.Event;
+import action.Listener;
+import core.Source;
+import sprite.BackgroundLayer;
 
 class AddOnCompleteCallback implements Listener {
 

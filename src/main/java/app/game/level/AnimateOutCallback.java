@@ -2,9 +2,9 @@ package app.game.level;
 
 import com.ezjoynetwork.cyrinia.GameApp;
 
-import engine.entity.Event;
-import engine.modifier.Listener;
-import engine.modifier.base.Source;
+import entity.Event;
+import action.Listener;
+import core.Source;
 
 class AnimateOutCallback implements Listener {
 

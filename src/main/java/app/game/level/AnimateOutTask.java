@@ -2,7 +2,7 @@ package app.game.level;
 
 import com.ezjoynetwork.cyrinia.GameApp;
 
-import engine.modifier.Drift;
+import action.Drift;
 
 class AnimateOutTask implements Runnable {
 
@@ -18,10 +18,10 @@ class AnimateOutTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		gameScene.scoreSprite.clearActions();
+		gameScene.titleLayer.clearActions();
 
-		gameScene.scoreSprite.addAction( new Drift( 0.4f, 10.0f * GameApp.scale,
-			  -1.0f * gameScene.scoreSprite.getHeight(),
+		gameScene.titleLayer.addAction( new Drift( 0.4f, 10.0f * GameApp.scale,
+			  -1.0f * gameScene.titleLayer.getHeight(),
 			  new AnimateOutCallback( this ) ) );
 	}
 }

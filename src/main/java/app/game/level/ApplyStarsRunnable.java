@@ -28,12 +28,12 @@ class ApplyStarsRunnable implements Runnable {
             } else {
                 final int levelIndex = entry.getId() - 1;
                 final LevelInfo info = this.callback.runnable.callback.scene.levelList.get(levelIndex);
-                final LevelCell cell = this.callback.runnable.callback.scene.pageList.getCell(levelIndex);
+                final LevelCell cell = this.callback.runnable.callback.scene.pageList.getItem(levelIndex);
                 // A rank of -1 leaves the level's local data and cell unchanged.
                 if (entry.getRank() != -1) {
-                    info.setServerScore(entry.getScore());
+                    info.setCoins(entry.getScore());
                     info.setRank(entry.getRank());
-                    cell.setResult(entry.getRank(), entry.getScore());
+                    cell.setProgress(entry.getRank(), entry.getScore());
                 }
             }
         }

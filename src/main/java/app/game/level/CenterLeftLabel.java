@@ -16,7 +16,7 @@ class CenterLeftLabel extends TextLabel {
         super.updateSelf(delta);
         // Re-centres starCounter, not this label, on every frame so that width changes stay
         // centred; e.g. camera 480 and label 80 gives x 200.
-        owner.starCounter.setPosition((owner.camera.getWidth() - owner.starCounter.getScaledWidth()) / 2,
+        owner.starCounter.setPosition((owner.viewport.getWidth() - owner.starCounter.getScaledWidth()) / 2,
                 owner.starCounter.getY());
     }
 }

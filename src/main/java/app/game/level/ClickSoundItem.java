@@ -1,10 +1,10 @@
 package app.game.level;
 
 import app.ads.SoundConfig;
-import app.core.MenuItem;
-import engine.texture.region.Texture;
+import widget.Button;
+import texture.Texture;
 
-class ClickSoundItem extends MenuItem {
+class ClickSoundItem extends Button {
 
 	final LevelScene gameScene;
 

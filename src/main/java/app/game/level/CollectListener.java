@@ -2,8 +2,8 @@ package app.game.level;
 
 import app.scenes.LogoSprite;
 import entity.Event;
-import modifier.Listener;
-import action.Source;
+import action.Listener;
+import core.Source;
 
 class CollectListener implements Listener<Event> {
     final LevelScreen owner;
@@ -19,7 +19,7 @@ class CollectListener implements Listener<Event> {
         // The item leaves pendingList at the next GameLayer update. It is also queued as
         // collected, and score and scoreOffset each rise by one.
         owner.recycleList.add(item);
-        owner.collectQueue.offer(item);
+        owner.particlePool.offer(item);
         owner.scoreCounter.addValue(1);
         owner.scoreOffset++;
     }

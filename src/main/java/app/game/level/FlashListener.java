@@ -1,15 +1,15 @@
 package app.game.level;
 
 import entity.Event;
-import modifier.Listener;
-import sprite.AnimatedSprite;
-import action.Source;
+import action.Listener;
+import sprite.TexturedSprite;
+import core.Source;
 
 class FlashListener implements Listener<Event> {
     final SpawnListener owner;
-    private final AnimatedSprite sprite;
+    private final TexturedSprite sprite;
 
-    FlashListener(final SpawnListener owner, final AnimatedSprite sprite) {
+    FlashListener(final SpawnListener owner, final TexturedSprite sprite) {
         this.owner = owner;
         this.sprite = sprite;
     }

@@ -1,11 +1,12 @@
 package app.game.level;
 
-import scene.SceneLayer;
+import engine.scene.Scene;
+import entity.Event;
 import render.RenderContext;
 
 import javax.microedition.khronos.opengles.GL10;
 
-class GameLayer extends SceneLayer {
+class GameLayer extends Scene {
     final LevelScreen owner;
 
     GameLayer(final LevelScreen owner, final int zIndex) {
@@ -23,7 +24,7 @@ class GameLayer extends SceneLayer {
         // Removals and additions go through recycleList and effects and are applied after this
         // loop, so the list does not change while it is being walked.
         for (int i = 0; i < owner.pendingList.size(); i++) {
-            owner.pendingList.get(i).update(delta);
+            ((Event) owner.pendingList.get(i)).update(delta);
         }
 
         if (owner.recycleList.size() > 0) {
@@ -44,7 +45,7 @@ class GameLayer extends SceneLayer {
         super.drawSelf(gl, view);
 
         for (int i = 0; i < owner.pendingList.size(); i++) {
-            owner.pendingList.get(i).draw(gl, view);
+            ((Event) owner.pendingList.get(i)).draw(gl, view);
         }
     }
 }

@@ -14,7 +14,7 @@ class GameTimer extends Timer {
     protected void onTimePassed() {
         // Ticks that fall while paused are dropped, not deferred; the timer itself keeps running.
         if (!owner.paused) {
-            owner.levelController.tick();
+            owner.levelController.zapRandomBubble();
         }
     }
 }

@@ -101,6 +101,6 @@ class GestureHandler extends GestureDetector.SimpleOnGestureListener {
 	public boolean onSingleTapConfirmed( final MotionEvent event ) {
 		gameScene.snapQueued = false;
 
-		return gameScene.dispatchTap( event );
+		return gameScene.handleTap( event );
 	}
 }

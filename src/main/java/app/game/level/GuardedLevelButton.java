@@ -1,8 +1,8 @@
 package app.game.level;
 
 import app.game.ui.LevelButton;
-import engine.input.Pointer;
-import engine.texture.region.Texture;
+import input.TouchEvent;
+import texture.Texture;
 
 class GuardedLevelButton extends LevelButton {
 
@@ -21,7 +21,7 @@ class GuardedLevelButton extends LevelButton {
 	 * unchanged.
 	 */
 	@Override
-	public boolean onTap( Pointer pointer, float localX, float localY ) {
+	public boolean onTap( TouchEvent pointer, float localX, float localY ) {
 		gameScene.finishPendingFling();
 		return super.onTap( pointer, localX, localY );
 	}

@@ -2,7 +2,7 @@ package app.game.level;
 
 import javax.microedition.khronos.opengles.GL10;
 
-class LevelLayer extends be.b_2 {
+class LevelLayer extends engine.scene.Scene {
     final LevelScene scene;
 
     LevelLayer(final LevelScene scene, final int layers) {
@@ -16,7 +16,7 @@ class LevelLayer extends be.b_2 {
         // A sprite's update may queue adds or removes. Those lists are applied only after the
         // loop, so indices do not shift mid-iteration.
         for (int index = 0; index < this.scene.activeSprites.size(); ++index) {
-        	((ax.b_2) this.scene.activeSprites.get(index)).a_(delta);
+        	((entity.Event) this.scene.activeSprites.get(index)).a_(delta);
         }
         // Removal runs before addition, so a sprite pooled and reused in the same frame stays
         // active.
@@ -31,11 +31,11 @@ class LevelLayer extends be.b_2 {
     }
 
     @Override
-    protected void a(final GL10 gl, final aq.a_2 camera) {
+    protected void a(final GL10 gl, final render.RenderContext camera) {
         // Active sprites are drawn after the layers, so they appear on top.
         super.a(gl, camera);
         for (int index = 0; index < this.scene.activeSprites.size(); ++index) {
-        	((ax.b_2) this.scene.activeSprites.get(index)).d(gl, camera);
+        	((entity.Event) this.scene.activeSprites.get(index)).d(gl, camera);
         }
     }
 }

@@ -16,9 +16,9 @@ import app.ads.TextureConfig;
 import app.screen.PlayScreen;
 import net.session.ServerSession;
 import score.ScoreEntry;
-import screen.BaseSprite;
-import screen.Scene;
-import sprite.ImageSprite;
+import app.scene.GameScene;
+import app.scene.Host;
+import widget.ImageSprite;
 import text.TextLabel;
 import app.game.ui.LevelButton;
 import app.game.ui.LevelSelectMap;
@@ -34,7 +34,7 @@ import java.util.Queue;
  * Level-select screen. It scrolls the level list, flies stars to unlock levels and syncs level
  * scores with the server while online.
  */
-public class LevelScene extends BaseSprite implements be.d_2 {
+public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	
 	/**
 	 * Unscaled; always multiplied by GameApp.scale. snapToBounds, createScrollList and
@@ -57,16 +57,16 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 	 */
 	private static final float STAR_SPAWN_DELAY = 0.15f;
 	
-	private be.b_2 layer;
+	private engine.scene.Scene layer;
 	
-	private bl.d_2 background;
-	private bl.d_2 bannerSprite;
-	private bl.d_2 tapButtonHolder;
-	private bl.d_2 passThroughButton;
-	bl.d_2 titleLayer;
-	private bl.d_2 pageWheel;
-	private bl.d_2 counterIcon;
-	private bl.d_2 placeholderSprite;
+	private sprite.BackgroundLayer background;
+	private sprite.BackgroundLayer bannerSprite;
+	private sprite.BackgroundLayer tapButtonHolder;
+	private sprite.BackgroundLayer passThroughButton;
+	sprite.BackgroundLayer titleLayer;
+	private sprite.BackgroundLayer pageWheel;
+	private sprite.BackgroundLayer counterIcon;
+	private sprite.BackgroundLayer placeholderSprite;
 	
 	TextLabel counterLabel;
     private LevelButton bonusButton;
@@ -81,9 +81,9 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 	PlayScreen menu;
 	LevelScreen hud;
 	
-	private ay.c_2 backLayer;
-	private ay.c_2 midLayer;
-	private ay.c_2 frontLayer;
+	private app.layers.SpriteLayer backLayer;
+	private app.layers.SpriteLayer midLayer;
+	private app.layers.SpriteLayer frontLayer;
 	
 	/**
 	 * Filled with 10 sprites in onCreate. ReturnSpriteCallback hands sprites back here.
@@ -106,25 +106,25 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 	final List spritesToRemove = new ArrayList();
 	final List spritesToAdd = new ArrayList();
 	
-	private bk.i_2 scrollEndCallback = new ScrollEndCallback(this);
+	private action.Listener scrollEndCallback = new ScrollEndCallback(this);
 	
-	public LevelScene(Scene parent, Context context, ap.a_2 args) {
+	public LevelScene(Host parent, Context context, engine.core.Config args) {
 		super(parent, context, args);
 		
 		// The static instance always points to the most recently constructed scene.
 		instance = this;
-		hud = new LevelScreen(this, GameApp.instance, this.game);
+		hud = new LevelScreen(this, GameApp.instance, this.engine);
 		
 		gestures = new GestureDetector(new GestureHandler(this, 50.0f));
 		levelList = new LevelList();
 		levelList.load(GameApp.instance, "levels/level_list.def");
 		
-		levelList.reset();
+		levelList.reload();
 	}
 	
 	// Fling distance grows with the fling speed, measured in texture heights.
 	private float velocityToScroll(float velocity) {
-		bv.b_2 texture = TextureConfig.INSTANCE.getTexture(110);
+		texture.Texture texture = TextureConfig.INSTANCE.getTexture(110);
 		// A missing texture yields 0, and flingForward and flingBackward then skip the scroll.
 		if (texture == null) {
 			return 0.0f;
@@ -142,7 +142,7 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 		return fling;
 	}
 	
-	private void scrollTo(float distance, float duration, boolean from_start, float velocity, bk.i_2 callback) {
+	private void scrollTo(float distance, float duration, boolean from_start, float velocity, action.Listener callback) {
 		GameApp.instance.a(new ScrollRunnable(this, distance, duration, velocity, callback, from_start));
 	}
 	
@@ -158,13 +158,13 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 		float duration = (float)Math.sqrt(dx * dx + dy * dy) / (500.0f * GameApp.scale);
 		
 		ReturnSpriteCallback callback = new ReturnSpriteCallback(this, star, last, level, screen);
-		star.a(new bk.s_2(
+		star.a(new action.Sequence(
 				callback,
-				new bk.f_2(0.2f),
-				new bk.n_2(
-						new bk.l_2(duration, spawnX, x),
-						new bk.m_2(duration, spawnY, y)),
-						new bk.g_2(0.2f)));
+				new action.FadeAction(0.2f),
+				new action.Parallel(
+						new action.Interpolate(duration, spawnX, x),
+						new action.Drift(duration, spawnY, y)),
+						new modifier.BounceAction(0.2f)));
 		// The on-screen count drops per star at once. The stored stars are spent only when the
 		// last star lands, in ReturnSpriteCallback.
 		counter.addValue(-1);
@@ -173,7 +173,7 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 		spritesToAdd.add(star);
 	}
 
-	private void popInSprite(bl.d_2 sprite, Runnable callback) {
+	private void popInSprite(sprite.BackgroundLayer sprite, Runnable callback) {
 		// Removed first so the sprite is not listed twice once spritesToAdd is applied.
 		activeSprites.remove(sprite);
 		sprite.U();
@@ -185,12 +185,12 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 		sprite.j(scale);
 		sprite.c(1.0f);
 		sprite.f((viewport.f() - sprite.f()) / 2.0f, viewport.g() / 2.0f);	
-		sprite.a(new bk.n_2(
-				new bk.s_2(
-						new bk.c_2(1.5f),
-						new bk.g_2(0.5f)),
-						new bk.q_2(0.3f, scale, pulseScale, sprite.f() / 2.0f, sprite.d() / 2.0f)));
-		sprite.a(new bk.c_2(2.0f, new AddOnCompleteCallback(this, sprite, callback)));
+		sprite.a(new action.Parallel(
+				new action.Sequence(
+						new action.DelayAction(1.5f),
+						new modifier.BounceAction(0.5f)),
+						new action.PulseAction(0.3f, scale, pulseScale, sprite.f() / 2.0f, sprite.d() / 2.0f)));
+		sprite.a(new action.DelayAction(2.0f, new AddOnCompleteCallback(this, sprite, callback)));
 		spritesToAdd.add(sprite);
 	}
 	
@@ -198,11 +198,11 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 		// Tapping is ignored while input is locked. The lock is set before select() so that
 		// repeated taps cannot start a second launch.
 		if (event != null && pageList.a(event.getX(), event.getY()) && !inputLocked) {
-			int row = pageList.getRowAt(event.getY());
-			if (pageList.isSelectable(row)) {
+			int row = pageList.indexAt(event.getY());
+			if (pageList.isLevelUnlocked(row)) {
 				inputLocked = true;
 				SoundConfig.INSTANCE.playSound(12);
-				pageList.select(row, new LevelClickRunnable(this, row));
+				pageList.setItemAction(row, new LevelClickRunnable(this, row));
 			}
 		}
 		return false;
@@ -225,13 +225,13 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 	
 	// Flies the stars needed to open a level, or shows the "not enough stars" sprite.
 	void revealStars(int row) {
-		LevelInfo info = pageList.getLevelList().get(row);
+		LevelInfo info = pageList.getLevelSet().get(row);
 		final int starCount = info.getUnlockCost();
 		// A cost of 0 skips the star flight and goes straight to scrollToPage.
 		if (starCount > 0) {
 			if (counter.getValue() >= starCount) {
 				for (int i = 0; i < starCount; i++) {
-					background.a(new bk.c_2(STAR_SPAWN_DELAY * i, new StarSpawnCallback(this, row, i, info)));
+					background.a(new action.DelayAction(STAR_SPAWN_DELAY * i, new StarSpawnCallback(this, row, i, info)));
 				}
 			} else {
 				// Input is unlocked here because no star callback will ever reach scrollToPage.
@@ -270,13 +270,13 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 	 * The argument is a row index. UnlockNextCallback adds 1 to it.
 	 */
 	void scrollToPage(int page) {
-		bl.d_2 sprite = titleLayer;
+		sprite.BackgroundLayer sprite = titleLayer;
 		sprite.U();
 		float top = 10.0f * GameApp.scale;
 		float bottom = -1.0f * sprite.T();
 		// Moves titleLayer from 10 × scale to minus its T() over 0.4 s, then UnlockNextCallback
 		// runs.
-		bk.m_2 drift = new bk.m_2(0.4f, top, bottom, new UnlockNextCallback(this, page));
+		action.Drift drift = new action.Drift(0.4f, top, bottom, new UnlockNextCallback(this, page));
 		sprite.a(drift);
 	}
 
@@ -289,7 +289,7 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 		float distance = velocityToScroll(velocity);
 		if (distance != 0.0f) {
 			float duration = flingDuration(velocity);
-			bk.i_2 endCallback = scrollEndCallback;
+			action.Listener endCallback = scrollEndCallback;
 			scrollTo(distance, duration, true, velocity, endCallback);
 		}
 	}
@@ -298,7 +298,7 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 		float distance = velocityToScroll(velocity);
 		if (distance != 0.0f) {
 			float duration = flingDuration(velocity);
-			bk.i_2 endCallback = scrollEndCallback;
+			action.Listener endCallback = scrollEndCallback;
 			scrollTo(distance, duration, false, velocity, endCallback);
 		}
 	}
@@ -357,7 +357,7 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 	}
 
 	public final void clampScrollPosition(int index) {
-		float itemHeight = pageList.getRowHeight();
+		float itemHeight = pageList.getItemHeight();
 		float topEdge = index * itemHeight + pageList.B();
 		float minY = (float)TOP_MARGIN * GameApp.scale; 
 		float maxY = (float)viewport.g() - bottomLimit;
@@ -377,14 +377,14 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 
 	public void submitLevelStars(boolean mark) {
 		// Offline, or before createScrollList, nothing is sent.
-		if (!StoreManager.INSTANCE.isOnline() || pageList == null)
+		if (!StoreManager.instance.isOnline() || pageList == null)
 			return;
 		
-		ServerSession session = StoreManager.INSTANCE.getSession();
-		int index = pageList.getFirstVisibleRow();
+		ServerSession session = StoreManager.instance.getSession();
+		int index = Math.max(0, pageList.getCurrentIndex());
 		ArrayList toSave = new ArrayList(8);
 		for (int i = 0; i < MAX_LEVELS_PER_BATCH; i++) {
-			if (index < 0 || index + i >= levelList.getCount()) {
+			if (index < 0 || index + i >= levelList.size()) {
 				break;
 			}
 			int id = index + i;
@@ -414,8 +414,8 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 		boolean handled = true;
 		// The hud and then the menu get the key first. The scene only sees keys that neither
 		// handles.
-		if (hud == null || !hud.isShowing() || !hud.onKeyDown(key, event)) {
-			if (menu == null || !menu.isShowing() || !menu.onKeyDown(key, event)) {
+		if (hud == null || !hud.isActive() || !hud.onKeyDown(key, event)) {
+			if (menu == null || !menu.isActive() || !menu.onKey(key, event)) {
 				// Key 4 is KeyEvent.KEYCODE_BACK. The lock keeps a second back press from starting
 				// another exit.
 				if (isActive() && key == 4) {
@@ -432,7 +432,7 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 	}
 	
 	@Override
-	public boolean a(be.b_2 scene, bn.a_2 event) {
+	public boolean a(engine.scene.Scene scene, input.TouchEvent event) {
 		boolean result = true;
 		if (!inputLocked) {
 			result = gestures.onTouchEvent(event.f());
@@ -451,12 +451,12 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 	
 	@Override
 	protected void onAttach() {
-		game.a(layer);
-		bl.d_2 sprite = titleLayer;
+		engine.a(layer);
+		sprite.BackgroundLayer sprite = titleLayer;
 		// This is the reverse of scrollToPage's drift, so the title slides back in from above.
 		float top = -1.0f * sprite.T();
 		float bottom = 10.0f * GameApp.scale;
-		bk.m_2 drift = new bk.m_2(0.4f, top, bottom, new ShowBonusCallback(this));
+		action.Drift drift = new action.Drift(0.4f, top, bottom, new ShowBonusCallback(this));
 		sprite.a(drift);
 		refreshCounter();
 		inputLocked = false;
@@ -481,7 +481,7 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 	@Override
 	protected void onRelease() {
 		hud.onRelease();
-		menu.onRelease();
+		menu.update();
 	}
 
 	@Override
@@ -492,59 +492,60 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 		frontLayer = layer.a(2);
 		
 		background = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(170));
-		backLayer.a((ax.b_2) background);
+		backLayer.a((entity.Event) background);
 
 		tapButtonHolder = new TapButton(this);
-		if (StoreManager.INSTANCE.showsBanner()) {
+		if (StoreManager.instance.isAdLoaded()) {
 			tapButtonHolder.f(0, viewport.g() - tapButtonHolder.T());
-			frontLayer.a((ax.b_2) tapButtonHolder);
+			frontLayer.a((entity.Event) tapButtonHolder);
 			frontLayer.a((be.e_2) tapButtonHolder);
 		}
 
 		// The bottom limit is the top margin plus the TapButton height when a banner is shown.
-		bottomLimit = (float)TOP_MARGIN * GameApp.scale + (StoreManager.INSTANCE.showsBanner() ? tapButtonHolder.T() : 0f);
+		bottomLimit = (float)TOP_MARGIN * GameApp.scale + (StoreManager.instance.isAdLoaded() ? tapButtonHolder.T() : 0f);
 		
 		passThroughButton = new PassThroughButton(this, 0, 0, TextureConfig.INSTANCE.getTexture(112));
 		passThroughButton.f((viewport.f() - passThroughButton.C()) * 0.5f, 0);
-		frontLayer.a((ax.b_2) passThroughButton);
+		frontLayer.a((entity.Event) passThroughButton);
+		frontLayer.a((be.e_2) passThroughButton);
 		
 		bannerSprite = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(113));
 		// This must be placed before pageWheel and bonusButton, which are positioned from its B()
 		// value.
-		bannerSprite.f((viewport.f() - bannerSprite.C()) * 0.5f, viewport.g() - (StoreManager.INSTANCE.showsBanner() ? tapButtonHolder.T() : 0f) - bannerSprite.T());
-		frontLayer.a((ax.b_2) bannerSprite);
+		bannerSprite.f((viewport.f() - bannerSprite.C()) * 0.5f, viewport.g() - (StoreManager.instance.isAdLoaded() ? tapButtonHolder.T() : 0f) - bannerSprite.T());
+		frontLayer.a((entity.Event) bannerSprite);
 		
 		soundItem = new ClickSoundItem(this, TextureConfig.INSTANCE.getTexture(114));
-		layer.b().a((ax.b_2) soundItem);
+		layer.b().a((entity.Event) soundItem);
 		layer.a(soundItem);
 		
-		titleLayer = new bl.d_2(0, 0, TextureConfig.INSTANCE.getTexture(115));
+		titleLayer = new sprite.BackgroundLayer(0, 0, TextureConfig.INSTANCE.getTexture(115));
 		titleLayer.i(titleLayer.f() * 0.5f, 0.0f);
 		titleLayer.j(GameApp.scale);
 		titleLayer.f((viewport.f() - titleLayer.f()) * 0.5f, -1.0f * titleLayer.T());
-		frontLayer.a((ax.b_2) titleLayer);
+		frontLayer.a((entity.Event) titleLayer);
 		
 		pageWheel = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(109));
-		frontLayer.a((ax.b_2) pageWheel);
+		frontLayer.a((entity.Event) pageWheel);
 		
 		counter = new TextLabel(SoundConfig.INSTANCE.getFont(0), "x", 0.5f);
 		counter.i(0, 0);
 		counter.j(0.7f * GameApp.scale);
-		frontLayer.a((ax.b_2) counter);
+		frontLayer.a((entity.Event) counter);
 		
 		pageWheel.f(pageWheel.C() * 0.5f, bannerSprite.B() + 50f * GameApp.scale);
 		counter.f(pageWheel.A() + pageWheel.C(), pageWheel.B() + pageWheel.T() - counter.T());
 
 		counterIcon = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(116));
 		counterIcon.f(pageWheel.C() * 0.5f, pageWheel.B() + pageWheel.T() * 1.1f);
-		frontLayer.a((ax.b_2) counterIcon);
+		frontLayer.a((entity.Event) counterIcon);
 		
 		counterLabel = new TextLabel(SoundConfig.INSTANCE.getFont(0));
 		counterLabel.i(0, 0);
 		counterLabel.j(0.45f * GameApp.scale);
 		counterLabel.f(counterIcon.A() + counterIcon.C(), counterIcon.B() + counterIcon.T() - counterLabel.T());
 		counterLabel.setPrefix("*");
-		frontLayer.a((ax.b_2) counterLabel);
+		frontLayer.a((entity.Event) counterLabel);
 		
 		for (int i = 0; i < 10; i++) {
 			LogoSprite sprite = new LogoSprite();
@@ -553,23 +554,23 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 		}
 		
 		float start = 0f;
-		bonusButton = new BonusButton(this, start, 0, TextureConfig.INSTANCE.getTexture(117), 0, false, new ReturnToMenuTask(this));
+		bonusButton = new GuardedLevelButton(this, start, 0, TextureConfig.INSTANCE.getTexture(117), 0, false, new ReturnToMenuTask(this));
 		bonusButton.f(viewport.f() - bonusButton.C() * 1.05f, bannerSprite.B() + bannerSprite.T() * 0.8f - bonusButton.T());
-		frontLayer.a((ax.b_2) bonusButton);
+		frontLayer.a((entity.Event) bonusButton);
 		
-		placeholderSprite = new bl.d_2(0, 0, TextureConfig.INSTANCE.getTexture(118));
+		placeholderSprite = new sprite.BackgroundLayer(0, 0, TextureConfig.INSTANCE.getTexture(118));
 		frontLayer.a((be.e_2) bonusButton);
 		
 		layer.a(this);
 		hud.onCreate();
 		menu = new PlayScreen(this, viewport);
-		menu.onCreate();
+		menu.rebuild();
 	}
 	
 	@Override
 	protected void onDestroy() {
 		if (pageList != null) {
-			pageList.release();
+			midLayer.remove(pageList);
 			pageList = null;
 		}
 		hud.onDestroy();
@@ -578,13 +579,13 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 	
 	@Override
 	public void onShow() {
-		clampScrollPosition(hud.getLastLevel());
-		pageList.onShow();
+		clampScrollPosition(hud.getCurrentLevel() - 1);
+		pageList.resetItems();
 		inputLocked = false;
 	}
 	
 	@Override
-	public be.b_2 getLayer() {
+	public engine.scene.Scene getLayer() {
 		return layer;
 	}
 	
@@ -603,20 +604,20 @@ public class LevelScene extends BaseSprite implements be.d_2 {
 	        startY = maxY;
 	    }
 	    pageList.f((viewport.f() - pageList.f()) * 0.5f, startY);
-	    midLayer.a((ax.b_2) pageList);
-	    hud.setLevelList(pageList.getLevelList());
+	    midLayer.a((entity.Event) pageList);
+	    hud.setLevelSet(pageList.getLevelSet());
 	}
 
 	public void refreshCounter() {
 		if (counter != null) {
 			// Reset to 0 first, because TextLabel is only adjusted with addValue.
 			counter.setValue(0);
-			counter.addValue(StoreManager.INSTANCE.getProgress().getStars());
+			counter.addValue(StoreManager.instance.getAdController().getCoins());
 		}
 	}
 	
 	public final void showBonusPanel() {
-		StoreManager.INSTANCE.loadBonus(new ProgressListener(this));
+		StoreManager.instance.loadBonus(new ProgressListener(this));
 	}
 
 }

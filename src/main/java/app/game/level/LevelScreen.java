@@ -10,38 +10,37 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import app.account.BaseSprite;
-import app.actions.BounceAction;
-import app.actions.DelayAction;
-import app.actions.Drift;
-import app.actions.FadeAction;
-import app.actions.Interpolate;
-import app.actions.Parallel;
-import app.actions.Scale;
-import app.actions.Sequence;
+import app.profile.BaseSprite;
+import modifier.BounceAction;
+import action.DelayAction;
+import action.Drift;
+import action.FadeAction;
+import action.Interpolate;
+import action.Parallel;
+import engine.modifier.Scale;
+import action.Sequence;
 import app.ads.SoundConfig;
 import app.ads.StoreManager;
 import app.ads.TextureConfig;
 import app.cyrinia.board.GameBoard;
-import app.buffers.BufferRegistry;
-import app.core.GameScene;
-import app.core.SceneHost;
+import engine.buffer.Cache;
+import app.scene.GameScene;
+import app.scene.Host;
 import app.data.BackgroundProvider;
 import app.data.LevelData;
 import app.data.LevelLoader;
-import app.effects.BurstEffect;
+import app.sprites.PulseRing;
 import app.errors.LoadException;
 import app.game.ui.TapButton;
-import app.images.ImageSprite;
-import app.input.TouchEvent;
+import widget.ImageSprite;
+import input.TouchEvent;
 import app.layers.SpriteLayer;
-import app.levels.LevelInfo;
-import app.levels.LevelSet;
-import app.messages.Message;
-import app.messages.Packet;
-import app.messages.PacketFilter;
+import data.LevelInfo;
+import data.LevelList;
+import app.core.Filter;
+import app.core.PosterInfo;
 import app.progress.LevelRecord;
-import app.resources.ResourceSet;
+import engine.core.Config;
 import app.scenes.LogoSprite;
 import app.scenes.ParticleLayer;
 import app.scenes.ValueSlider;
@@ -53,14 +52,13 @@ import app.screen.PlayScreen;
 import app.screen.ResultScreen;
 import app.screen.ShopScreen;
 import app.screen.StageSelectScreen;
-import app.sprites.BackgroundLayer;
-import app.sprites.StarSprite;
-import app.sprites.TexturedSprite;
-import app.stage.Stage;
+import sprite.BackgroundLayer;
+import sprite.TexturedSprite;
+import engine.scene.Scene;
 import app.stage.TouchHandler;
-import app.text.TextLabel;
-import app.textures.Texture;
-import app.timing.Timer;
+import text.TextLabel;
+import texture.Texture;
+import timer.Timer;
 import app.util.Log;
 
 /**
@@ -69,14 +67,14 @@ import app.util.Log;
 public class LevelScreen extends GameScene implements TouchHandler {
 	public static LevelScreen instance = null;
 
-	private Stage scene;
+	private Scene scene;
 	private SpriteLayer gameLayer;
 	private SpriteLayer uiLayer;
 	private SpriteLayer hudLayer;
 	private SpriteLayer overlayLayer;
 	private SpriteLayer effectLayer;
 
-	private LevelSet levelSet;
+	private LevelList levelSet;
 	private LevelData levelData;
 
 	GameBoard levelController;
@@ -105,7 +103,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	private BackgroundProvider boardSource = new BackgroundProvider();
 
-	BurstEffect starPosition;
+	PulseRing starPosition;
 	final Queue particlePool = new LinkedList();
 
 	int currentLevel;
@@ -113,7 +111,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	final List recycleList = new ArrayList();
 
 	final List effects = new ArrayList();
-	final StarSprite[] stars;
+	final TexturedSprite[] stars;
 
 	boolean paused = false;
 
@@ -131,11 +129,11 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	private Timer frameTimer = new PauseTimerTask(this, 3.0F);
 	private Timer animTimer = new GameTimer(this, 0.8F);
 
-	public LevelScreen(SceneHost host, Context context, ResourceSet resources) {
+	public LevelScreen(Host host, Context context, Config resources) {
 		super(host, context, resources);
 		// Each new instance replaces the static reference.
 		instance = this;
-		stars = new StarSprite[3];
+		stars = new TexturedSprite[3];
 	}
 
 	/**
@@ -217,7 +215,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		BaseSprite adController = storeManager.getAdController();
 		// Adds only the difference, so the stored score ends equal to the shown score. The offset
 		// is then dropped because it is now included.
-		adController.addScore(score - adController.getScore());
+		adController.addCoins(score - adController.getCoins());
 		scoreOffset = 0;
 	}
 
@@ -243,7 +241,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		progressSlider.setPosition(
 				backgroundSprite.getWidth() - 60.0F * GameApp.scale,
 				backgroundSprite.getY() + backgroundSprite.getHeight()
-						- progressSlider.getTrackLength() - GameApp.scale
+						- progressSlider.getHeight() - GameApp.scale
 						* 2.0F);
 
 		titleSprite.setPosition(0.0F, 0.0F);
@@ -292,7 +290,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 		// The burst is centred on the middle star, so it must be created after the stars are
 		// placed.
-		starPosition = new BurstEffect(
+		starPosition = new PulseRing(
 				stars[1].getX() + stars[1].getWidth() / 2.0F,
 				stars[1].getY() + stars[1].getHeight() / 2.0F,
 				viewport.getWidth());
@@ -305,20 +303,20 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	}
 
 	final void saveProgress() {
-		LevelInfo levelInfo = levelSet.getLevel(currentLevel - 1);
+		LevelInfo levelInfo = levelSet.get(currentLevel - 1);
 		// The old best is read before the save runnable is queued, so the result panel compares
 		// against the value from before this run.
-		int oldStars = levelInfo.getBestScore();
+		int oldStars = levelInfo.getScore();
 		int newScore = starCounter.getValue();
 		int newStars = countStars();
-		GameApp.activity.runOnUiThread(new SaveScoreRunnable(this, newScore,
-				newStars));
+		GameApp.activity.runOnUiThread(new SaveScoreRunnable(this, newStars,
+				newScore));
 		hudPanel.setResults(newScore, newStars, oldStars);
 		hudPanel.show();
 		hudPanel.setLevelResult(currentLevel, levelInfo, newScore);
 	}
 
-	private void spawnParticle(float x, float y) {
+	void spawnParticle(float x, float y) {
 		LogoSprite particle = this.obtainParticle();
 		particle.setPosition(x, y);
 		float targetX = scoreCounter.getX()
@@ -382,7 +380,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 			starCounter.reset();
 			StoreManager storeManager = StoreManager.instance;
 			BaseSprite adController = storeManager.getAdController();
-			scoreCounter.setValue(adController.getScore());
+			scoreCounter.setValue(adController.getCoins());
 			// The width changes with the number of digits, so the label is centred again after its
 			// value is set.
 			coinCounter.setValue(currentLevel);
@@ -414,7 +412,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 					}
 
 					warningIcon.setVisible(false);
-					if (recordStars == 0) {
+					if (recordStars <= 0) {
 						recordStars = levelData.getFirstThreshold();
 					} else if (recordStars == 1) {
 						recordStars = levelData.getSecondThreshold();
@@ -454,8 +452,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 			// The level label is shown, and can be touched, only on the last level or when the
 			// next level is locked. The star icon and coin counter follow whichever sprite leads
 			// the row.
-			if (currentLevel != levelSet.getLevelCount()
-					&& levelSet.getLevel(currentLevel).isUnlocked()) {
+			if (currentLevel != levelSet.size()
+					&& levelSet.get(currentLevel).isUnlocked()) {
 				coinCounter.setPosition(starIcon.getX()
 						+ (starIcon.getWidth() - coinCounter.getWidth())
 						/ 2.0F, coinCounter.getY());
@@ -472,10 +470,10 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 			SoundConfig.INSTANCE.playMusic(0);
 			Log.log("[BEFORE GAME] Loaded Texture Count : "
-					+ manager.getTextures().getCount());
+					+ engine.getTextures().getCount());
 			Log.log("[BEFORE GAME] Loaded Buffer Object Count : "
-					+ BufferRegistry.getInstance().getBufferCount());
-			com.mobclick.android.b_2.b(GameApp.activity, "level_start",
+					+ Cache.getInstance().getBufferCount());
+			com.mobclick.android.MobclickAgent.onEvent(GameApp.activity, "level_start",
 					"level-" + currentLevel);
 		}
 	}
@@ -488,7 +486,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		if (scoreCounter != null) {
 			StoreManager storeManager = StoreManager.instance;
 			BaseSprite adController = storeManager.getAdController();
-			int score = adController.getScore();
+			int score = adController.getCoins();
 			// The shown score is the stored score plus the part not yet committed.
 			scoreCounter.setValue(score + scoreOffset);
 		}
@@ -504,15 +502,14 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	}
 
-	public final void onInputEvent(Message message) {
-		Packet packet = message.getPacket();
+	public final void onInputEvent(PosterInfo packet) {
 		// Packets of type 18 and blocked payloads never reach the result panel.
-		if (packet.type != 18 && !PacketFilter.isBlocked(packet.payload)) {
+		if (packet.kind != 18 && !Filter.isBlocked(packet.key)) {
 			hudPanel.handle(packet);
 		}
 	}
 
-	public final void setLevelSet(LevelSet levelSet) {
+	public final void setLevelSet(LevelList levelSet) {
 		this.levelSet = levelSet;
 	}
 
@@ -553,7 +550,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	}
 
 	@Override
-	public boolean onTouchDown(Stage stage, TouchEvent event) {
+	public boolean onTouchDown(Scene stage, TouchEvent event) {
 		boolean handled = false;
 		float x = event.getX();
 		float y = event.getY();
@@ -568,9 +565,9 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	@Override
 	protected void onAttach() {
-		manager.register(scene);
-		manager.register(frameTimer);
-		manager.register(animTimer);
+		engine.register(scene);
+		engine.register(frameTimer);
+		engine.register(animTimer);
 	}
 
 	/**
@@ -582,8 +579,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 		try {
 			LevelLoader levelLoader = new LevelLoader();
-			LevelInfo levelInfo = levelSet.getLevel(targetLevel - 1);
-			levelData = levelLoader.load(host, String.format(
+			LevelInfo levelInfo = levelSet.get(targetLevel - 1);
+			levelData = levelLoader.load(context, String.format(
 					levelInfo.getNameFormat(), targetLevel));
 		} catch (LoadException exception) {
 			Log.log(exception);
@@ -597,8 +594,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	@Override
 	protected void onDetach() {
-		manager.unregister(frameTimer);
-		manager.unregister(animTimer);
+		engine.unregister(frameTimer);
+		engine.unregister(animTimer);
 		SoundConfig.INSTANCE.stopMusic(0);
 	}
 
@@ -610,7 +607,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	protected void onRelease() {
 		// The background texture buffer is released only when a level has been loaded.
 		if (cardSprite != null) {
-			BufferRegistry.getInstance().release(cardSprite.getTexture());
+			Cache.getInstance().release(cardSprite.getTexture());
 		}
 
 		leftPanel.update();
@@ -685,7 +682,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		effectLayer.add(warningIcon);
 
 		for (int i = 0; i < stars.length; ++i) {
-			stars[i] = new StarSprite(0.0F, 0.0F,
+			stars[i] = new TexturedSprite(0.0F, 0.0F,
 					TextureConfig.INSTANCE.textureRegion(168));
 			stars[i].setBlend(770, 771);
 			stars[i].setOrigin(0.0F, 0.0F);
@@ -740,7 +737,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		levelController.setPopListener(new TouchListener(this));
 		levelController.setOverCallback(new LevelPassRunnable(this));
 		levelController.setClearCallback(new LevelFailRunnable(this));
-		levelController.removeBubble(fadeSprite);
+		levelController.setTimeoutLight(fadeSprite);
 		hudLayer.add(levelController);
 
 		// Six particles are created up front, so the first collects don't allocate.
@@ -792,7 +789,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	}
 
 	@Override
-	public Stage getScene() {
+	public Scene getScene() {
 		return scene;
 	}
 
@@ -822,12 +819,12 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	 * True only when a next level exists and it has no stars yet.
 	 */
 	public boolean canAdvance() {
-		return currentLevel < levelSet.getLevelCount()
-				&& levelSet.getLevel(currentLevel).getStars() <= 0;
+		return currentLevel < levelSet.size()
+				&& levelSet.get(currentLevel).getStars() <= 0;
 	}
 
 	public boolean wasPreviousLevelPassed() {
-		return levelSet.getLevel(currentLevel - 1).getStars() > 0;
+		return levelSet.get(currentLevel - 1).getStars() > 0;
 	}
 
 	/**
@@ -857,5 +854,30 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	public final void refreshRankPanel() {
 		rankPanel.show();
+	}
+
+	@Override
+	public void restoreScreen() {
+		notifyShown();
+	}
+
+	@Override
+	public void relayout() {
+		notifyShown();
+	}
+
+	@Override
+	public void refresh() {
+		goBack();
+	}
+
+	@Override
+	public void onLevelSkipped() {
+		levelSet.reload();
+	}
+
+	@Override
+	public void reloadLevel() {
+		retryLevel();
 	}
 }

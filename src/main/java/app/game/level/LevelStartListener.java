@@ -1,10 +1,10 @@
 package app.game.level;
 
 import entity.Event;
-import modifier.DelayAction;
-import modifier.Listener;
+import action.DelayAction;
+import action.Listener;
 import sprite.BackgroundLayer;
-import action.Source;
+import core.Source;
 
 /**
  * When the start action finishes, queues a delay of 5 on the layer; ShowMenuListener runs once it

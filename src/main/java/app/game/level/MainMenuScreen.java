@@ -9,7 +9,7 @@ import app.ads.SoundConfig;
 import app.ads.StoreManager;
 import app.ads.TextureConfig;
 import app.core.Market;
-import app.core.MenuItem;
+import widget.Button;
 import app.game.ui.LevelButton;
 import app.game.ui.TapButton;
 import app.game.ui.ToggleButton;
@@ -19,19 +19,19 @@ import app.scene.GameScene;
 import app.scene.Host;
 import app.screen.PlayScreen;
 import app.screen.ShopScreen;
-import app.sprite.ImageSprite;
+import widget.ImageSprite;
 import engine.core.Config;
-import engine.modifier.Drift;
-import engine.modifier.Interpolate;
-import engine.modifier.Loop;
-import engine.modifier.Parallel;
+import action.Drift;
+import action.Interpolate;
+import action.Loop;
+import action.Parallel;
 import engine.modifier.Scale;
-import engine.modifier.Sequence;
+import action.Sequence;
 import engine.scene.Scene;
 import engine.scene.background.SpriteNode;
-import engine.sprite.BackgroundLayer;
-import engine.sprite.TexturedSprite;
-import engine.texture.region.Animation;
+import sprite.BackgroundLayer;
+import sprite.TexturedSprite;
+import texture.ButtonTexture;
 
 /**
  * GameScene for the "Main Menu"
@@ -70,7 +70,7 @@ public class MainMenuScreen extends GameScene {
 
 	private TexturedSprite sparkSprite;
 	private BackgroundLayer titleSprite;
-	private MenuItem playButton;
+	private Button playButton;
 	private LevelButton rankButton;
 	private LevelButton optionsButton;
 	private LevelButton exitButton;
@@ -95,7 +95,7 @@ public class MainMenuScreen extends GameScene {
 
 		gameScene = new LevelScene( this, context, this.engine );
 		shareScene = new ShareScene( this, context, this.engine );
-		market = new Market( "com.example.arcadegame", 18, 0 );
+		market = new Market( GameApp.instance.getPackageName(), 18, 0 );
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class MainMenuScreen extends GameScene {
 	 */
 	private boolean isLargeLayout() {
 		return StoreManager.instance.isAdLoaded()
-			  && screen.getScreenWidth() > 300.0f;
+			  && viewport.getScreenWidth() > 300.0f;
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class MainMenuScreen extends GameScene {
 	 */
 	private void layoutScreen() {
 		final float screenHeight =
-			  screen.getScreenHeight() - ( isLargeLayout()
+			  viewport.getScreenHeight() - ( isLargeLayout()
 					? bannerSprite.getHeight() : 0.0f );
 
 		float itemMargin;
@@ -127,7 +127,7 @@ public class MainMenuScreen extends GameScene {
 		}
 
 		titleSprite.setPosition(
-			(screen.getScreenWidth() - titleSprite.getBaseWidth()) / 2.0f,
+			(viewport.getScreenWidth() - titleSprite.getBaseWidth()) / 2.0f,
 			15.0f * GameApp.scale );
 
 		backgroundSprite.setPosition(
@@ -135,28 +135,28 @@ public class MainMenuScreen extends GameScene {
 
 		// The cloud overlaps the bottom of the title by 35% of its own height.
 		cloudSprite.setPosition(
-			(screen.getScreenWidth() - cloudSprite.getWidth()) / 2.0f,
+			(viewport.getScreenWidth() - cloudSprite.getWidth()) / 2.0f,
 			(titleSprite.getY() + titleSprite.getHeight()) - (
 				  cloudSprite.getHeight() * 0.35f ) );
 
 		// The rank button sits 60% into the spare cloud height: a cloud of 200 and a button of 100
 		// give an offset of 60.
 		rankButton.setPosition(
-			(screen.getScreenWidth() - rankButton.getWidth()) / 2.0f,
+			(viewport.getScreenWidth() - rankButton.getWidth()) / 2.0f,
 			cloudSprite.getY() + ((cloudSprite.getHeight()
 				  - rankButton.getHeight()) * 0.6f) );
 
 		// Options, more games and help stack below rank, one itemMargin apart.
 		optionsButton.setPosition(
-			(screen.getScreenWidth() - optionsButton.getWidth()) / 2.0f,
+			(viewport.getScreenWidth() - optionsButton.getWidth()) / 2.0f,
 			rankButton.getY() + rankButton.getHeight() + itemMargin );
 
 		moreGamesButton.setPosition(
-			(screen.getScreenWidth() - moreGamesButton.getWidth()) / 2.0f,
+			(viewport.getScreenWidth() - moreGamesButton.getWidth()) / 2.0f,
 			optionsButton.getY() + optionsButton.getHeight() + itemMargin );
 
 		helpButton.setPosition(
-			(screen.getScreenWidth() - helpButton.getWidth()) / 2.0f,
+			(viewport.getScreenWidth() - helpButton.getWidth()) / 2.0f,
 			(moreGamesButton.getY() + moreGamesButton.getHeight()) + itemMargin );
 
 		exitButton.setPosition( 2.0f * GameApp.scale,
@@ -174,7 +174,7 @@ public class MainMenuScreen extends GameScene {
 		final float totalButtonsWidth = ( 3 * rateButton.getWidth() )
 			  + ( 3 * toggleMargin );
 
-		final float buttonsX = screen.getScreenWidth() - totalButtonsWidth;
+		final float buttonsX = viewport.getScreenWidth() - totalButtonsWidth;
 
 		final float characterX = logoSprite.getX() + 32.0f * GameApp.scale;
 		final float characterY = logoSprite.getY() + 659.0f * GameApp.scale;
@@ -205,17 +205,18 @@ public class MainMenuScreen extends GameScene {
 		boolean handled = true;
 
 		// The key goes to the first active overlay that consumes it, in this order: play popup,
-		// rate, more games, level scene, share. Only if none consumes it does the menu handle it.
+		// rate, more games, share (it may be open over the level scene), level scene. Only if none
+		// consumes it does the menu handle it.
 		if ( (popupLayer == null || !popupLayer.isActive()
 			  || !popupLayer.onKey( keyCode, event )) &&
 			  ( rateLayer == null || !rateLayer.isActive()
 					|| !rateLayer.onKey( keyCode, event ) ) &&
 			  ( moreGamesLayer == null || !moreGamesLayer.isActive()
 					|| !moreGamesLayer.onKey( keyCode, event ) ) &&
-			  ( gameScene == null || !gameScene.isActive()
-					|| !gameScene.onKey( keyCode, event ) ) &&
 			  ( shareScene == null || !shareScene.isActive()
-					|| !shareScene.onKey( keyCode, event ) ) ) {
+					|| !shareScene.onKey( keyCode, event ) ) &&
+			  ( gameScene == null || !gameScene.isActive()
+					|| !gameScene.onKey( keyCode, event ) ) ) {
 
 			// Back offers the rate popup first when it may be shown; otherwise the base handler
 			// decides.
@@ -287,6 +288,10 @@ public class MainMenuScreen extends GameScene {
 
 	@Override
 	protected void onDetach() {
+		// onAttach starts the title and cloud loops from the laid-out places again.
+		titleSprite.clearActions();
+		cloudSprite.clearActions();
+		layoutScreen();
 	}
 
 	@Override
@@ -324,14 +329,14 @@ public class MainMenuScreen extends GameScene {
 			  ? bannerSprite.getHeight() : 0.0f;
 
 		logoSprite.setPosition( 0.0f,
-			( screen.getScreenHeight() - bannerHeight
+			( viewport.getScreenHeight() - bannerHeight
 				  - logoSprite.getHeight() ) / 2.0f );
 
 		scene.setBackground( new SpriteNode( logoSprite ) );
 
 		if ( isLargeLayout() ) {
 			bannerSprite.setPosition( 0.0f,
-				screen.getScreenHeight() - bannerSprite.getHeight() );
+				viewport.getScreenHeight() - bannerSprite.getHeight() );
 
 			scene.getLayer().addChild( bannerSprite );
 			scene.add( bannerSprite );
@@ -343,7 +348,7 @@ public class MainMenuScreen extends GameScene {
 		cloudSprite.setAlpha( 0.3f );
 		scene.getLayer().addChild( cloudSprite );
 
-		Animation animation = TextureConfig.INSTANCE
+		ButtonTexture animation = TextureConfig.INSTANCE
 			  .getAnimation( 190 );
 
 		characterSprite = new TexturedSprite( 0.0f, 0.0f, animation,
@@ -458,13 +463,13 @@ public class MainMenuScreen extends GameScene {
 		// and popupLayer is built before the ShopScreen whose task shows it.
 		layoutScreen();
 		gameScene.activate();
-		gameScene.setupLayers();
+		gameScene.createScrollList();
 		shareScene.activate();
-		popupLayer = new PlayScreen( this, screen );
+		popupLayer = new PlayScreen( this, viewport );
 		popupLayer.rebuild();
-		rateLayer = new RatePopup( this, screen );
+		rateLayer = new RatePopup( this, viewport );
 		rateLayer.rebuild();
-		moreGamesLayer = new ShopScreen( this, screen,
+		moreGamesLayer = new ShopScreen( this, viewport,
 			  new PopupRefreshTask( this ) );
 
 		moreGamesLayer.rebuild();
@@ -482,7 +487,7 @@ public class MainMenuScreen extends GameScene {
 		return scene;
 	}
 
-	public final MenuItem getPlayButton() {
+	public final Button getPlayButton() {
 		return playButton;
 	}
 

@@ -15,8 +15,8 @@ class MoveToRunnable implements Runnable {
     public void run() {
         // Fires only when the stored point is not blocked. A blocked target is ignored without any
         // feedback.
-        if (!owner.levelController.isBlocked(targetX, targetY)) {
-            owner.levelController.fireAt(targetX, targetY);
+        if (!owner.levelController.trySwapShooter(targetX, targetY)) {
+            owner.levelController.aimShooter(targetX, targetY);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.game.level;
 
 import app.action.Browser;
 import app.ads.StoreManager;
-import app.advert.AdController;
+import app.profile.BaseSprite;
 
 class OpenMarketTask implements Runnable {
 
@@ -18,13 +18,13 @@ class OpenMarketTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		AdController adController = StoreManager.instance.getAdController();
+		BaseSprite adController = StoreManager.instance.getAdController();
 
 		if ( !adController.isReady() ) {
 			adController.load();
 		}
 
-		Browser.openUrl( "market://details?id=com.example.arcadegame" );
+		Browser.openUrl( "market://details?id=" + com.ezjoynetwork.cyrinia.GameApp.instance.getPackageName() );
 
 	}
 }

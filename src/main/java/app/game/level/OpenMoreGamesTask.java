@@ -2,7 +2,7 @@ package app.game.level;
 
 import app.action.Browser;
 import app.ads.StoreManager;
-import app.advert.AdController;
+import app.profile.BaseSprite;
 
 class OpenMoreGamesTask implements Runnable {
 
@@ -18,14 +18,14 @@ class OpenMoreGamesTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		AdController adController = StoreManager.instance.getAdController();
+		BaseSprite adController = StoreManager.instance.getAdController();
 
 		if ( !adController.isLoaded() ) {
 			adController.show();
 		}
 
 		Browser.openUrlWithTitle( "Bird Blast",
-			  "market://details?id=com.example.arcadegame" );
+			  "market://details?id=" + com.ezjoynetwork.cyrinia.GameApp.instance.getPackageName() );
 
 	}
 }

@@ -1,7 +1,7 @@
 package app.game.level;
 
 import com.ezjoynetwork.cyrinia.GameApp;
-import com.mobclick.android.b_2;
+import com.mobclick.android.MobclickAgent;
 
 import app.core.Market;
 import app.core.PosterInfo;
@@ -19,7 +19,7 @@ class OpenPosterLinkTask implements Runnable {
 	/**
 	 * Starts the menu before leaving for the link. With a market available, the work moves to the
 	 * UI thread; otherwise the link opens directly and "website_" plus the site name goes to
-	 * b_2.b.
+	 * the analytics event.
 	 */
 	@Override
 	public void run() {
@@ -34,7 +34,7 @@ class OpenPosterLinkTask implements Runnable {
 				  SplashScreen.extractSiteName( poster.url );
 
 			Market.instance.openLink( poster.url, GameApp.instance, activity );
-			b_2.b( GameApp.instance, "poster_logo", "website_" + activity );
+			MobclickAgent.onEvent( GameApp.instance, "poster_logo", "website_" + activity );
 		}
 	}
 }

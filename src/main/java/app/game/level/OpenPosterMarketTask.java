@@ -1,8 +1,9 @@
 package app.game.level;
 
 import com.ezjoynetwork.cyrinia.GameApp;
-import com.mobclick.android.b_2;
+import com.mobclick.android.MobclickAgent;
 
+import app.core.Market;
 import app.core.PosterInfo;
 
 class OpenPosterMarketTask implements Runnable {
@@ -16,8 +17,8 @@ class OpenPosterMarketTask implements Runnable {
 	}
 
 	/**
-	 * The suffix after the last '.' (the whole URL when there is none) goes to b_2.b with
-	 * "market_".
+	 * Opens the link; the suffix after the last '.' (the whole URL when there is none) goes to
+	 * the analytics event with "market_".
 	 */
 	@Override
 	public void run() {
@@ -25,6 +26,7 @@ class OpenPosterMarketTask implements Runnable {
 
 		final String activity =
 			  poster.url.substring( poster.url.lastIndexOf( '.' ) + 1 );
-		b_2.b( GameApp.instance, "poster_logo", "market_" + activity );
+		Market.instance.openLink( poster.url, GameApp.instance, activity );
+		MobclickAgent.onEvent( GameApp.instance, "poster_logo", "market_" + activity );
 	}
 }

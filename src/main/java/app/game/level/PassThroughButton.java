@@ -1,8 +1,8 @@
 package app.game.level;
 
-import app.sprite.ImageSprite;
-import engine.input.Pointer;
-import engine.texture.region.Texture;
+import widget.ImageSprite;
+import input.TouchEvent;
+import texture.Texture;
 
 class PassThroughButton extends ImageSprite {
 
@@ -18,7 +18,7 @@ class PassThroughButton extends ImageSprite {
 	 * Returning true reports every tap as handled no matter where it lands.
 	 */
 	@Override
-	public boolean onTap( Pointer pointer, float localX, float localY ) {
+	public boolean onTap( TouchEvent pointer, float localX, float localY ) {
 		return true;
 	}
 }

@@ -1,6 +1,6 @@
 package app.game.level;
 
-import engine.handler.Timer;
+import timer.Timer;
 
 class PauseTimerTask extends Timer {
 
@@ -16,6 +16,6 @@ class PauseTimerTask extends Timer {
 	 */
 	@Override
 	protected void onExpire() {
-		mainMenu.levelController.pauseGame();
+		mainMenu.levelController.jiggleRandomBubble();
 	}
 }

@@ -2,9 +2,9 @@ package app.game.level;
 
 import com.ezjoynetwork.cyrinia.GameApp;
 
-import app.images.ImageSprite;
-import app.input.TouchEvent;
-import app.textures.Texture;
+import widget.ImageSprite;
+import input.TouchEvent;
+import texture.Texture;
 
 class PlayButton extends ImageSprite {
 	final LevelScreen levelScreen;

@@ -1,10 +1,10 @@
 package app.game.level;
 
 import app.ads.SoundConfig;
-import app.core.MenuItem;
-import engine.texture.region.Texture;
+import widget.Button;
+import texture.Texture;
 
-class PlayButton2 extends MenuItem {
+class PlayButton2 extends Button {
 
 	final MainMenuScreen mainMenu;
 

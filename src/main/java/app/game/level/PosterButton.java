@@ -6,10 +6,10 @@ import com.ezjoynetwork.cyrinia.GameApp;
 
 import app.ads.SoundConfig;
 import app.core.PosterInfo;
-import app.sprite.ImageSprite;
-import engine.geometry.Dimension;
-import engine.input.Pointer;
-import engine.texture.region.Texture;
+import widget.ImageSprite;
+import region.Dimension;
+import input.TouchEvent;
+import texture.Texture;
 
 class PosterButton extends ImageSprite {
 
@@ -30,7 +30,7 @@ class PosterButton extends ImageSprite {
 	 * reported as handled.
 	 */
 	@Override
-	public boolean onTap( Pointer pointerInfo, float x, float y ) {
+	public boolean onTap( TouchEvent pointerInfo, float x, float y ) {
 		if ( pointerInfo.getAction() == MotionEvent.ACTION_DOWN ) {
 			SoundConfig.INSTANCE.play( 12 );
 			GameApp.instance.postRunnable( new OpenPosterLinkTask( this, poster ) );

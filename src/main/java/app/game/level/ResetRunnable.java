@@ -10,7 +10,7 @@ class ResetRunnable implements Runnable {
     @Override
     public void run() {
         // Selection is cleared before the panel is shown, so it opens with nothing selected.
-        owner.settingsPanel.clearSelection();
+        owner.settingsPanel.resetChoice();
         owner.settingsPanel.show();
     }
 }

@@ -13,16 +13,15 @@ class ResetStateTask implements Runnable {
 	}
 
 	/**
-	 * Puts the play button and page wheel back and returns share, level set and rate popup to
+	 * Puts the menu's and the list's promo icons back and returns share and rate popup to
 	 * NORMAL. Every static instance must already exist.
 	 */
 	@Override
 	public void run() {
 		MainMenuScreen.instance.getPlayButton().reset();
-		LevelScene.instance.pageWheelSprite().reset();
+		LevelScene.instance.getSoundItem().reset();
 
 		ShareScene.instance.setMode( Mode.NORMAL );
-		LevelScreen.instance.setLevelSet( Mode.NORMAL );
 
 		RatePopup.instance.setMode( Mode.NORMAL );
 	}

@@ -4,7 +4,7 @@ import app.scenes.LogoSprite;
 import app.ads.SoundConfig;
 import app.ads.StoreManager;
 
-class ReturnSpriteCallback implements bk.i_2 {
+class ReturnSpriteCallback implements action.Listener {
     final LevelScene scene;
     private final LogoSprite sprite;
     private final boolean isLast;
@@ -23,7 +23,7 @@ class ReturnSpriteCallback implements bk.i_2 {
         this.pageIndex = pageIndex;
     }
 
-    public void a(final cf.f_2 modifier, final bj.b_2 entity) {
+    public void a(final core.Source modifier, final entity.Event entity) {
         this.scene.spritesToRemove.add(this.sprite);
         // The sprite is queued for removal and pooled at once. LevelLayer removes before it adds,
         // so reusing it in the same frame still works.
@@ -31,13 +31,14 @@ class ReturnSpriteCallback implements bk.i_2 {
         SoundConfig.INSTANCE.playSound(1);
         if (this.isLast) {
             // Stars are spent once, with the full cost, only when the last star arrives.
-            StoreManager.INSTANCE.getProgress().spendStars(this.amount);
+            StoreManager.instance.getAdController().addCoins(-this.amount);
+            this.scene.levelList.setPaid(this.pageIndex);
             this.scene.scrollToPage(this.pageIndex);
         }
     }
 
     @Override
-    public void a(final cf.f_2 modifier, final Object entity) {
-        a(modifier, (bj.b_2) entity);
+    public void a(final core.Source modifier, final Object entity) {
+        a(modifier, (entity.Event) entity);
     }
 }

@@ -16,6 +16,7 @@ class SaveResultCallback extends ResultCallback {
 
     @Override
     public void onError() {
+        this.runnable.callback.onError();
     }
 
     @Override

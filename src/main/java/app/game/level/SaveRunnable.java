@@ -34,19 +34,19 @@ class SaveRunnable implements Runnable {
                 }
                 // When the server has no rank or holds a different total, the local star count is
                 // sent.
-                if (entry.getRank() == -1 || StoreManager.INSTANCE.getProgress().getStars() != entry.getScore()) {
-                    entry.setScore(StoreManager.INSTANCE.getProgress().getStars());
+                if (entry.getRank() == -1 || StoreManager.instance.getAdController().getCoins() != entry.getScore()) {
+                    entry.setScore(StoreManager.instance.getAdController().getCoins());
                     updates.add(entry);
                 }
             } else {
                 final int levelIndex = entry.getId() - 1;
                 final LevelInfo info = this.callback.scene.levelList.get(levelIndex);
-                final LevelCell cell = this.callback.scene.pageList.getCell(levelIndex);
+                final LevelCell cell = this.callback.scene.pageList.getItem(levelIndex);
                 // A rank of -1 means the server has no record, so local data is left alone.
                 if (entry.getRank() != -1) {
-                    info.setServerScore(entry.getScore());
+                    info.setCoins(entry.getScore());
                     info.setRank(entry.getRank());
-                    cell.setResult(entry.getRank(), entry.getScore());
+                    cell.setProgress(entry.getRank(), entry.getScore());
                 }
                 // Sent back when the server lacks the level or the local score beats the server's.
                 if (entry.getRank() == -1 || info.getScore() > entry.getScore()) {

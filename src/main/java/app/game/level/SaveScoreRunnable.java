@@ -1,7 +1,7 @@
 package app.game.level;
 
-import score.ScoreEntry;
-import score.ScoreStore;
+import app.data.Progress;
+import app.progress.LevelRecord;
 import com.ezjoynetwork.cyrinia.GameApp;
 
 class SaveScoreRunnable implements Runnable {
@@ -17,17 +17,17 @@ class SaveScoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        ScoreStore store = GameApp.instance.getScoreStore();
-        ScoreEntry entry = store.getEntry(owner.currentLevel);
+        Progress store = GameApp.instance.getScoreStore();
+        LevelRecord entry = store.getRecord(owner.currentLevel);
 
         // For an existing entry, last stars are replaced, and best stars and best time each keep
         // the larger value; e.g. best time 40 with time 35 stays 40.
         if (entry != null) {
-            store.update(owner.currentLevel, stars, stars > entry.bestStars ? stars
-                    : entry.bestStars, time > entry.bestTime ? time : entry.bestTime);
+            store.setLevelStars(owner.currentLevel, stars, stars > entry.stars ? stars
+                    : entry.stars, time > entry.time ? time : entry.time);
         } else {
             // The first result for a level sets both last and best stars to stars.
-            store.insert(owner.currentLevel, stars, stars, time);
+            store.setLevelStars(owner.currentLevel, stars, stars, time);
         }
 
         // Committed only after the store has been written.

@@ -2,7 +2,7 @@ package app.game.level;
 
 import com.ezjoynetwork.cyrinia.GameApp;
 
-class ScrollEndCallback implements bk.i_2 {
+class ScrollEndCallback implements action.Listener {
 	final LevelScene scene;
 
 	ScrollEndCallback(LevelScene levelScene) {
@@ -10,18 +10,18 @@ class ScrollEndCallback implements bk.i_2 {
 	}
 
 	// Eases the list back inside its bounds once a fling has ended.
-	public void a(cf.f_2 modifier, bj.b_2 entity) {
+	public void a(core.Source modifier, entity.Event entity) {
 		float overshoot = this.scene.pageList.B() - 100f * GameApp.scale;
 		if (overshoot > 0) {
 			// Duration uses ScrollRunnable's formula with a factor of 0.32. A 100 px overshoot
 			// takes 100/50 × 0.08 × 0.32 ≈ 0.05 s.
 			float delay = Math.abs(overshoot) / 50.0f * 0.08f * 0.32f;
-			this.scene.pageList.a(new bk.m_2(delay, this.scene.pageList.B(), this.scene.pageList.B() - overshoot));
+			this.scene.pageList.a(new action.Drift(delay, this.scene.pageList.B(), this.scene.pageList.B() - overshoot));
 		} else {
 			overshoot = this.scene.viewport.g() - this.scene.bottomLimit - (this.scene.pageList.B() + this.scene.pageList.d());
 			if (overshoot > 0) {
 				float delay = Math.abs(overshoot) / 50.0f * 0.08f * 0.32f;
-				this.scene.pageList.a(new bk.m_2(delay, this.scene.pageList.B(), this.scene.pageList.B() + overshoot));
+				this.scene.pageList.a(new action.Drift(delay, this.scene.pageList.B(), this.scene.pageList.B() + overshoot));
 			}
 		}
 		// Runs even when no correction was needed, so every finished fling submits scores.
@@ -29,7 +29,7 @@ class ScrollEndCallback implements bk.i_2 {
 	}
 
 	@Override
-	public void a(cf.f_2 modifier, Object entity) {
-		a(modifier, (bj.b_2) entity);
+	public void a(core.Source modifier, Object entity) {
+		a(modifier, (entity.Event) entity);
 	}
 }

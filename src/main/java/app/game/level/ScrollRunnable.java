@@ -7,10 +7,10 @@ class ScrollRunnable implements Runnable {
     private final float distance;
     private final float factor;
     private final float velocity;
-    private final bk.i_2 callback;
+    private final action.Listener callback;
     private final boolean fromStart;
 
-    ScrollRunnable(final LevelScene scene, final float distance, final float duration, final float velocity, final bk.i_2 callback, final boolean fromStart) {
+    ScrollRunnable(final LevelScene scene, final float distance, final float duration, final float velocity, final action.Listener callback, final boolean fromStart) {
         super();
         this.scene = scene;
         this.distance = distance;
@@ -38,14 +38,14 @@ class ScrollRunnable implements Runnable {
             }
         } else if (this.fromStart) {
             if (this.callback != null) {
-                this.scene.pageList.a(new bk.m_2(drift, this.scene.pageList.B(), this.scene.pageList.B() + this.distance, this.callback));
+                this.scene.pageList.a(new action.Drift(drift, this.scene.pageList.B(), this.scene.pageList.B() + this.distance, this.callback));
             } else {
-                this.scene.pageList.a(new bk.m_2(drift, this.scene.pageList.B(), this.scene.pageList.B() + this.distance));
+                this.scene.pageList.a(new action.Drift(drift, this.scene.pageList.B(), this.scene.pageList.B() + this.distance));
             }
         } else if (this.callback != null) {
-            this.scene.pageList.a(new bk.m_2(drift, this.scene.pageList.B(), this.scene.pageList.B() - this.distance, this.callback));
+            this.scene.pageList.a(new action.Drift(drift, this.scene.pageList.B(), this.scene.pageList.B() - this.distance, this.callback));
         } else {
-            this.scene.pageList.a(new bk.m_2(drift, this.scene.pageList.B(), this.scene.pageList.B() - this.distance));
+            this.scene.pageList.a(new action.Drift(drift, this.scene.pageList.B(), this.scene.pageList.B() - this.distance));
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.game.level;
 
 import entity.Event;
-import modifier.Listener;
-import action.Source;
+import action.Listener;
+import core.Source;
 import com.ezjoynetwork.cyrinia.GameApp;
 
 class ShowMenuListener implements Listener<Event> {

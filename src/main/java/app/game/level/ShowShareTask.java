@@ -13,6 +13,6 @@ class ShowShareTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		mainMenu.shareScene.open( mainMenu );
+		mainMenu.shareScene.load( mainMenu );
 	}
 }

@@ -2,10 +2,10 @@ package app.game.level;
 
 import entity.Event;
 import modifier.BounceAction;
-import modifier.FadeAction;
-import modifier.Listener;
-import sprite.AnimatedSprite;
-import action.Source;
+import action.FadeAction;
+import action.Listener;
+import sprite.TexturedSprite;
+import core.Source;
 
 class SpawnListener implements Listener<Event> {
     final LevelScreen owner;
@@ -16,10 +16,10 @@ class SpawnListener implements Listener<Event> {
 
     @Override
     public void onFinished(Source source, Event event) {
-        // Needs at least three entries in owner.birds. Each sprite is made fully opaque and then
+        // Needs at least three entries in owner.stars. Each sprite is made fully opaque and then
         // bounced for 1.
         for (int i = 0; i < 3; i++) {
-            AnimatedSprite tile = owner.birds[i];
+            TexturedSprite tile = owner.stars[i];
             tile.setAlpha(1f);
             // FlashListener hides the sprite once its bounce ends.
             tile.addAction(new BounceAction(1f, new FlashListener(this, tile)));

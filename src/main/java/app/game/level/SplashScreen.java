@@ -5,21 +5,21 @@ import android.view.KeyEvent;
 
 import com.ezjoynetwork.cyrinia.GameApp;
 
-import app.action.Delay;
+import action.DelayAction;
 import app.ads.TextureConfig;
 import app.core.PosterInfo;
 import app.game.ui.LevelButton;
 import app.scene.GameScene;
 import app.scene.Host;
-import app.sprite.ImageSprite;
+import widget.ImageSprite;
 import engine.buffer.Cache;
 import engine.core.Config;
 import engine.scene.Scene;
 import engine.scene.background.Color;
-import engine.sprite.BackgroundLayer;
+import sprite.BackgroundLayer;
 import engine.texture.Format;
 import engine.texture.GlTexture;
-import engine.texture.region.Texture;
+import texture.Texture;
 import engine.texture.region.TextureLoader;
 
 /**
@@ -55,14 +55,14 @@ public class SplashScreen extends GameScene {
 					poster.image.getWidth(), poster.image.getHeight() ), poster );
 
 		posterButton.setPosition(
-			screen.getScreenWidth() - posterButton.getWidth(), 0 );
+			viewport.getScreenWidth() - posterButton.getWidth(), 0 );
 
 		posterButton.setPosition(
-			(screen.getScreenWidth() - posterButton.getWidth()) / 2.0f,
-			(screen.getScreenHeight() - posterButton.getHeight()) / 2 );
+			(viewport.getScreenWidth() - posterButton.getWidth()) / 2.0f,
+			(viewport.getScreenHeight() - posterButton.getHeight()) / 2 );
 
 		scene.getLayer().addChild( posterButton );
-		posterButton.addAction( new Delay( 3, new LevelStartListener( this,
+		posterButton.addAction( new DelayAction( 3, new LevelStartListener( this,
 			  posterButton ) ) );
 
 		LevelButton restartButton = new LevelButton( 0, 0,
@@ -70,7 +70,7 @@ public class SplashScreen extends GameScene {
 			  new PostRestartRunnable( this ) );
 
 		restartButton.setPosition(
-			screen.getScreenWidth() - restartButton.getWidth(), 0 );
+			viewport.getScreenWidth() - restartButton.getWidth(), 0 );
 
 		scene.getLayer().addChild( restartButton );
 
@@ -128,7 +128,7 @@ public class SplashScreen extends GameScene {
 		TextureLoader.setDirectory( "texes/" );
 		texture = new GlTexture( 512, 512, Format.DEFAULT );
 
-		logoTexture = TextureLoader.loadTexture( texture, host, "logo_splash.tex", 0,
+		logoTexture = TextureLoader.loadTexture( texture, context, "logo_splash.tex", 0,
 			  0 );
 
 		engine.getTextureManager().load( new GlTexture[] { texture } );
@@ -156,9 +156,9 @@ public class SplashScreen extends GameScene {
 
 		logoSprite = new ImageSprite( 0, 0, logoTexture );
 
-		logoSprite.setPosition( (screen.getScreenWidth() - logoSprite
+		logoSprite.setPosition( (viewport.getScreenWidth() - logoSprite
 			  .getWidth()) / 2.0f,
-			(screen.getScreenHeight() - logoSprite.getHeight()) / 2.0f );
+			(viewport.getScreenHeight() - logoSprite.getHeight()) / 2.0f );
 
 		scene.add( logoSprite );
 		scene.getLayer().addChild( logoSprite );

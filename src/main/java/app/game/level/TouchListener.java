@@ -14,7 +14,7 @@ class TouchListener implements PositionSetter {
      * Every touch gives a particle at the touch point plus a sound, with no position filtering.
      */
     @Override
-    public void onTouch(float x, float y) {
+    public void onPop(float x, float y) {
         owner.spawnParticle(x, y);
         SoundConfig.INSTANCE.playSound(10);
     }

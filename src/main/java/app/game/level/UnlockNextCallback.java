@@ -1,6 +1,6 @@
 package app.game.level;
 
-class UnlockNextCallback implements bk.i_2 {
+class UnlockNextCallback implements action.Listener {
     final LevelScene scene;
     private final int levelIndex;
 
@@ -10,16 +10,18 @@ class UnlockNextCallback implements bk.i_2 {
         this.levelIndex = levelIndex;
     }
 
-    public void a(final cf.f_2 modifier, final bj.b_2 entity) {
-    	// The row is 0-based and startLevel takes row + 1. advance runs only if startLevel returns
-    	// true.
+    public void a(final core.Source modifier, final entity.Event entity) {
+    	// The row is 0-based and startLevel takes row + 1. The level starts only if startLevel
+    	// returns true; otherwise the list comes back as it was.
     	if (this.scene.hud.startLevel(this.levelIndex + 1)) {
-    		this.scene.hud.advance();
+    		this.scene.hud.start();
+    	} else {
+    		this.scene.onAttach();
     	}
     }
 
     @Override
-    public void a(final cf.f_2 modifier, final Object entity) {
-        a(modifier, (bj.b_2) entity);
+    public void a(final core.Source modifier, final Object entity) {
+        a(modifier, (entity.Event) entity);
     }
 }

@@ -10,7 +10,7 @@ class UpdateTimerRunnable implements Runnable {
     @Override
     public void run() {
         // Adds only the gap, so the counter ends at the count; e.g. 7 shown and count 10 adds 3.
-        owner.starCounter.addValue(owner.levelController.getCount() - owner.starCounter.getValue());
+        owner.starCounter.addValue(owner.levelController.getScore() - owner.starCounter.getValue());
         owner.updateStars();
     }
 }

@@ -1,8 +1,8 @@
 package app.game.ui;
 
-import events.Event;
-import listeners.Listener;
-import sources.Source;
+import entity.Event;
+import action.Listener;
+import core.Source;
 
 class ActionCallback
   implements Listener<Event>

@@ -4,10 +4,10 @@ import app.ads.SoundConfig;
 import app.sprites.ColorBubble;
 import render.RenderContext;
 import modifier.BounceAction;
-import modifier.Sequence;
+import action.Sequence;
 import input.TouchEvent;
 import texture.Texture;
-import effect.Entity;
+import particle.Entity;
 import widget.ImageSprite;
 
 import javax.microedition.khronos.opengles.GL10;

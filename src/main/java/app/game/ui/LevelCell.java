@@ -6,16 +6,16 @@ import app.sprites.HugeBubble;
 import text.BitmapFont;
 import text.TextLabel;
 import text.TextLabel2;
-import modifier.DelayAction;
-import sprite.AnimatedSprite;
+import action.DelayAction;
+import sprite.TexturedSprite;
 import sprite.BackgroundLayer;
 import texture.ButtonTexture;
 import texture.Texture;
 import region.Dimension;
 import com.ezjoynetwork.cyrinia.GameApp;
-import effect.Entity;
+import particle.Entity;
 import widget.ImageSprite;
-import levels.LevelInfo;
+import data.LevelInfo;
 
 import javax.microedition.khronos.opengles.GL10;
 import render.RenderContext;
@@ -28,10 +28,10 @@ public class LevelCell extends BackgroundLayer {
     private final LevelInfo progress;
     final Entity glow;
     private BackgroundLayer lockIcon;
-    private final AnimatedSprite[] stars;
+    private final TexturedSprite[] stars;
     private BackgroundLayer bestPanel;
     private TextLabel bestLabel;
-    private AnimatedSprite badge;
+    private TexturedSprite badge;
     private TextLabel2 numberLabel;
     private BackgroundLayer highlight;
     private TextLabel scoreLabel;
@@ -58,10 +58,10 @@ public class LevelCell extends BackgroundLayer {
         ButtonTexture ranking = TextureConfig.INSTANCE.getTiledTexture(105);
         Dimension rankingSize = TextureConfig.INSTANCE.getRegion(ranking.getTileWidth(), ranking
                 .getTileHeight());
-        badge = new AnimatedSprite(0f, 0f, ranking, rankingSize);
+        badge = new TexturedSprite(0f, 0f, ranking, rankingSize);
         // The badge tile is 1 whenever lockState is non-zero; otherwise it is 2 when the extra
         // count is above 0, else 0. refresh repeats this same rule.
-        badge.setTileIndex(progress.getLockState() == 0 ? (progress.getExtraCount() > 0 ? 2
+        badge.setTileIndex(progress.isUnlocked() ? (progress.getUnlockCost() > 0 ? 2
                 : 0) : 1);
 
         // Centred vertically, but raised by 8% of the badge height.
@@ -131,9 +131,9 @@ public class LevelCell extends BackgroundLayer {
             lockIcon.setVisible(false);
         }
 
-        stars = new AnimatedSprite[3];
+        stars = new TexturedSprite[3];
         for (int i = 0; i < stars.length; i++) {
-            stars[i] = new AnimatedSprite(0f, 0f, TextureConfig.INSTANCE
+            stars[i] = new TexturedSprite(0f, 0f, TextureConfig.INSTANCE
                     .getTiledTexture(108));
             stars[i].setBlendFunction(770, 771);
             stars[i].setScaleCenter(0f, 0f);
@@ -161,7 +161,7 @@ public class LevelCell extends BackgroundLayer {
         bestLabel = new TextLabel(SoundConfig.INSTANCE.getFont(0), "x");
         bestLabel.setScaleCenter(0f, 0f);
         bestLabel.setScale(0.45f);
-        bestLabel.setValue(progress.getExtraCount());
+        bestLabel.setValue(progress.getUnlockCost());
         bestLabel.setPosition(bestPanel.getX()
                 + bestPanel.getScaledWidth() - 2f, bestPanel.getY() + 5f);
     }
@@ -171,7 +171,7 @@ public class LevelCell extends BackgroundLayer {
      * constructor.
      */
     public final void refresh() {
-        badge.setTileIndex(progress.getLockState() == 0 ? (progress.getExtraCount() > 0 ? 2
+        badge.setTileIndex(progress.isUnlocked() ? (progress.getUnlockCost() > 0 ? 2
                 : 0) : 1);
         coinLabel.setValue(progress.getCoins());
 
@@ -187,10 +187,10 @@ public class LevelCell extends BackgroundLayer {
             }
             lockIcon.setVisible(false);
         }
-        // A last score of -1 leaves the score label as it was. Passing getCoins here never writes
+        // A rank of -1 (unknown) leaves the score label as it was. Passing getCoins here never writes
         // coins back, because they are already equal.
-        if (progress.getLastScore() != -1) {
-            setProgress(progress.getLastScore(), progress.getCoins());
+        if (progress.getRank() != -1) {
+            setProgress(progress.getRank(), progress.getCoins());
         }
     }
 
@@ -229,10 +229,10 @@ public class LevelCell extends BackgroundLayer {
         applyTransform(gl);
         badge.draw(gl, view);
         // Apart from the badge, everything in the row is drawn only while lockState is 0.
-        if (progress.getLockState() == 0) {
+        if (progress.isUnlocked()) {
             glow.draw(gl, view);
             // An extra count above 0 shows the best panel in place of the level number.
-            if (progress.getExtraCount() > 0) {
+            if (progress.getUnlockCost() > 0) {
                 bestPanel.draw(gl, view);
                 bestLabel.draw(gl, view);
             } else {

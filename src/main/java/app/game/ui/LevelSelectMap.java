@@ -3,28 +3,28 @@ package app.game.ui;
 import render.RenderContext;
 import app.ads.TextureConfig;
 import text.BitmapFont;
-import entity.Layer;
+import scene.Layer;
 import texture.Texture;
 import region.Dimension;
-import levels.LevelInfo;
-import levels.LevelSet;
+import data.LevelInfo;
+import data.LevelList;
 
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Vertical column of LevelCell rows, one per LevelSet entry, stacked downward in local space.
+ * Vertical column of LevelCell rows, one per LevelList entry, stacked downward in local space.
  * Scrolling works by moving the map's Y.
  */
 public class LevelSelectMap extends Layer {
     private final RenderContext view;
-    private final LevelSet levelSet;
+    private final LevelList levelSet;
     private final LevelCell[] items;
     private final float itemWidth;
     private final float itemHeight;
     private final float totalHeight;
 
     public LevelSelectMap(final BitmapFont font, final RenderContext view,
-                          final LevelSet levelSet) {
+                          final LevelList levelSet) {
         super(0f, 0f);
         this.view = view;
         // Scaling from the top-left corner keeps row 0 anchored at the map origin.
@@ -130,7 +130,7 @@ public class LevelSelectMap extends Layer {
         return (int) ((targetY - getY()) / this.itemHeight);
     }
 
-    public final LevelSet getLevelSet() {
+    public final LevelList getLevelSet() {
         return levelSet;
     }
 

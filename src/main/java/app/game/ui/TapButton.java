@@ -2,16 +2,16 @@ package app.game.ui;
 
 import app.ads.TextureConfig;
 import app.game.level.MainMenuScreen;
-import callbacks.TapCallback;
-import entities.BaseSprite;
-import sprites.ImageSprite;
+import core.Game;
+import input.TouchEvent;
+import widget.ImageSprite;
 
 public class TapButton
   extends ImageSprite
 {
-  private final TapCallback callback;
+  private final Game callback;
   
-  public TapButton(TapCallback tapCallback)
+  public TapButton(Game tapCallback)
   {
     // Texture 100 supplies both the image and its size, and the sprite starts at 0, 0.
     super(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(100), TextureConfig.INSTANCE.createSize(TextureConfig.INSTANCE.getTexture(100).getWidth(), TextureConfig.INSTANCE.getTexture(100).getHeight()));
@@ -19,7 +19,7 @@ public class TapButton
   }
   
   @Override
-  public boolean onTap(BaseSprite caller, float x, float y)
+  public boolean onTap(TouchEvent caller, float x, float y)
   {
     // Loads the share scene only for caller action 0 and only when it is not already loaded. Every
     // tap still returns true.

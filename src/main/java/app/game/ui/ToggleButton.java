@@ -4,11 +4,11 @@ import app.ads.SoundConfig;
 import app.sprites.ColorBubble;
 import render.RenderContext;
 import modifier.BounceAction;
-import modifier.Sequence;
+import action.Sequence;
 import input.TouchEvent;
 import texture.ButtonTexture;
-import effect.Entity;
-import widget.ButtonSprite;
+import particle.Entity;
+import sprite.TexturedSprite;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -16,7 +16,7 @@ import javax.microedition.khronos.opengles.GL10;
  * Button with two tile pages, where tile index 1 counts as the second page. Each page has its own
  * bubble colour.
  */
-public class ToggleButton extends ButtonSprite {
+public class ToggleButton extends TexturedSprite {
     final Runnable action;
     private final boolean animated;
     private final Entity firstBubble;

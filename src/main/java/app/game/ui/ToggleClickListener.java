@@ -1,8 +1,8 @@
 package app.game.ui;
 
 import entity.Event;
-import modifier.Listener;
-import action.Source;
+import action.Listener;
+import core.Source;
 
 class ToggleClickListener implements Listener<Event> {
     final ToggleButton owner;

@@ -1,0 +1,20 @@
+package app.cyrinia.board;
+
+import entity.Event;
+import action.Listener;
+import core.Source;
+import app.scenes.ExplosionEffect;
+
+class BonusAddListener implements Listener<Event> {
+	final GameBoard owner;
+	  private final ExplosionEffect effect;
+	  BonusAddListener(GameBoard board,ExplosionEffect effect) {
+		  this.owner = board;
+		  this.effect = effect;
+	  }
+	public void a(Source modifier, Event item) {
+	      // Defers adding through effectsToAdd instead of adding the effect directly.
+	      owner.effectsToAdd.add(effect);
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.cyrinia.board;
+
+import entity.Event;
+import action.Listener;
+import core.Source;
+import app.scenes.ExplosionEffect;
+
+class BonusRemoveListener implements Listener<Event> {
+	final GameBoard owner;
+	  private final ExplosionEffect effect;
+	  BonusRemoveListener(GameBoard board,ExplosionEffect effect) {
+		  this.owner = board;
+		  this.effect = effect;
+	  }
+
+	public void a(Source modifier, Event item) {
+	      // Defers removal through effectsToRemove instead of removing the effect directly.
+	      owner.effectsToRemove.add(effect);
+	}
+
+}

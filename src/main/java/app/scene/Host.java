@@ -1,0 +1,13 @@
+package app.scene;
+
+import core.Game;
+
+/**
+ * A screen that other screens are built under and return to.
+ */
+public interface Host {
+	boolean isLoaded();
+
+	/** Starts this screen; leaving it returns to the given one. */
+	void load(Game returnTo);
+}

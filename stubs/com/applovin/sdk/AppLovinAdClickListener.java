@@ -1,0 +1,9 @@
+package com.applovin.sdk;
+
+/**
+ * Stand-in for the AppLovin SDK: an ad callback.
+ */
+public interface AppLovinAdClickListener
+{
+  void adClicked(AppLovinAd ad);
+}

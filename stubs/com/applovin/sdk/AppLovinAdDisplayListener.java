@@ -1,0 +1,11 @@
+package com.applovin.sdk;
+
+/**
+ * Stand-in for the AppLovin SDK: an ad callback.
+ */
+public interface AppLovinAdDisplayListener
+{
+  void adDisplayed(AppLovinAd ad);
+  
+  void adHidden(AppLovinAd ad);
+}

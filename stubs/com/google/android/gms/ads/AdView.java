@@ -1,0 +1,41 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the Google Mobile Ads banner: a plain view whose ad loads at once (reported on the
+ * main looper).
+ */
+public class AdView
+  extends FrameLayout
+{
+  private AdListener listener;
+  
+  public AdView(Context context)
+  {
+    super(context);
+  }
+  
+  public void setAdUnitId(String adUnitId) {}
+  
+  public void setAdSize(AdSize adSize) {}
+  
+  public void setAdListener(AdListener adListener)
+  {
+    listener = adListener;
+  }
+  
+  public void loadAd(AdRequest request)
+  {
+    new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded());
+  }
+  
+  public void pause() {}
+  
+  public void resume() {}
+  
+  public void destroy() {}
+}

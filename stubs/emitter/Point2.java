@@ -1,0 +1,22 @@
+// Stand-in for the game engine: a particle emitter at one point.
+package emitter;
+
+import java.util.Random;
+
+public class Point2 {
+	protected float x, y;
+
+	public Point2(float x, float y) { setCenter(x, y); }
+
+	public void setCenter(float x, float y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public float getCenterX() { return x; }
+
+	public float getCenterY() { return y; }
+
+	/** Where the next particle appears. */
+	public float[] nextPosition(Random random) { return new float[] { x, y }; }
+}
