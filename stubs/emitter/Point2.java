@@ -13,10 +13,6 @@ public class Point2 {
 		this.y = y;
 	}
 
-	public float getCenterX() { return x; }
-
-	public float getCenterY() { return y; }
-
 	/** Where the next particle appears. */
 	public float[] nextPosition(Random random) { return new float[] { x, y }; }
 }

@@ -86,8 +86,6 @@ public class Event implements be.e_2 {
 	}
 	public void j(float scale) { setScale(scale); }
 	public float getScale() { return scaleX; }
-	public float getScaleX() { return scaleX; }
-	public float getScaleY() { return scaleY; }
 	public void setScaleCenter(float cx, float cy) {
 		scaleCenterX = cx;
 		scaleCenterY = cy;
@@ -95,10 +93,7 @@ public class Event implements be.e_2 {
 	public void i(float cx, float cy) { setScaleCenter(cx, cy); }
 	public void setPivot(float cx, float cy) { setScaleCenter(cx, cy); }
 	public void setOrigin(float cx, float cy) { setScaleCenter(cx, cy); }
-	public float getScaleCenterX() { return scaleCenterX; }
-	public float getScaleCenterY() { return scaleCenterY; }
 	public void setRotation(float degrees) { rotation = degrees; }
-	public float getRotation() { return rotation; }
 	public void setRotationCenter(float cx, float cy) {
 		rotationCenterX = cx;
 		rotationCenterY = cy;
@@ -109,6 +104,7 @@ public class Event implements be.e_2 {
 	public void c(float alpha) { setAlpha(alpha); }
 	public float getAlpha() { return alpha; }
 	public float getTargetAlpha() { return alpha; }
+	public float getGreen() { return green; }
 	public float K() { return alpha; }
 	public void setColor(float r, float g, float b) {
 		red = r;
@@ -119,9 +115,6 @@ public class Event implements be.e_2 {
 		setColor(r, g, b);
 		alpha = a;
 	}
-	public float getRed() { return red; }
-	public float getGreen() { return green; }
-	public float getBlue() { return blue; }
 	public void setBlendFunction(int src, int dst) {
 		blendSrc = src;
 		blendDst = dst;
@@ -150,7 +143,6 @@ public class Event implements be.e_2 {
 	public void setScrollSpeed(float vy) { velocityY = vy; }
 	public float getSpeed() { return velocityY; }
 	public float getVelocityX() { return velocityX; }
-	public float getVelocityY() { return velocityY; }
 	public void setAcceleration(float ay) { accelerationY = ay; }
 	protected void move(float dx, float dy) {
 		posX += dx;
@@ -169,7 +161,6 @@ public class Event implements be.e_2 {
 	public void stopAllActions() { clearActions(); }
 	public void resetAnimation() { clearActions(); }
 	public void restartAnimation() { clearActions(); }
-	public List<Source> getActions() { return actions; }
 
 	// ---- children
 	public void attachChild(Event child) {

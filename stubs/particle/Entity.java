@@ -47,9 +47,6 @@ public class Entity extends entity.Event {
 	public void addModifier(Object modifier) { add(modifier); }
 	public void remove(Object modifier) { modifiers.remove(modifier); }
 	public Point2 getEmitter() { return emitter; }
-	public Texture getTexture() { return texture; }
-	public List<Particle> getParticles() { return particles; }
-	public boolean isRunning() { return running; }
 	public void start() { running = true; }
 	public void stop() { running = false; }
 	public void restart() {

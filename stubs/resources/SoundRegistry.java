@@ -1,13 +1,17 @@
 // Stand-in for the game engine: sound effects (SoundPool), music (MediaPlayer) and bitmap fonts.
 package resources;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import android.content.Context;
-import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
@@ -54,17 +58,30 @@ public abstract class SoundRegistry {
 		registerBackgroundMusic();
 		registerEffects();
 		registerFonts();
+		if (pool != null) pool.release();
+		for (MediaPlayer p : players.values()) if (p != null) p.release();
+		players.clear();
+		poolIds.clear();
 		pool = new SoundPool.Builder().setMaxStreams(8)
 				.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).build()).build();
 		for (Map.Entry<Integer, String> e : files.entrySet()) {
-			if (looping.get(e.getKey())) continue;
-			try (AssetFileDescriptor fd = context.getAssets().openFd(dir + e.getValue())) {
-				poolIds.put(e.getKey(), pool.load(fd, 1));
-			} catch (Exception ex) {
-				android.util.Log.w("SoundRegistry", "cannot load " + dir + e.getValue() + ": " + ex);
-			}
+			String path = looping.get(e.getKey()) ? null : copy(e.getValue());
+			if (path != null) poolIds.put(e.getKey(), pool.load(path, 1));
 		}
 		for (FontDefinition d : fontDefinitions) fonts.put(d.fontId, new BitmapFont(d, textures.getTiledTexture(d.textureId)));
+	}
+
+	/** The asset as a file in the cache dir (the players read files), or null. */
+	private String copy(String file) {
+		File out = new File(context.getCacheDir(), "sounds-" + file);
+		try (InputStream in = context.getAssets().open(directory + file); OutputStream o = new FileOutputStream(out)) {
+			byte[] buf = new byte[8192];
+			for (int n; (n = in.read(buf)) > 0;) o.write(buf, 0, n);
+			return out.getPath();
+		} catch (IOException e) {
+			android.util.Log.w("SoundRegistry", "cannot load " + directory + file + ": " + e);
+			return null;
+		}
 	}
 
 	public BitmapFont getFont(int id) { return fonts.get(id); }
@@ -87,21 +104,24 @@ public abstract class SoundRegistry {
 		music = id;
 		if (!musicOn || !files.containsKey(id)) return;
 		played.add(id);
-		try {
-			MediaPlayer player = players.get(id);
-			if (player == null) {
-				player = new MediaPlayer();
-				try (AssetFileDescriptor fd = context.getAssets().openFd(directory + files.get(id))) {
-					player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+		if (!players.containsKey(id)) {
+			MediaPlayer player = null;
+			try {
+				String path = copy(files.get(id));
+				if (path != null) {
+					player = new MediaPlayer();
+					player.setDataSource(path);
+					player.setLooping(looping.get(id));
+					player.prepare();
 				}
-				player.setLooping(looping.get(id));
-				player.prepare();
-				players.put(id, player);
+			} catch (Exception e) {
+				android.util.Log.w("SoundRegistry", "cannot play " + files.get(id) + ": " + e);
+				player = null;
 			}
-			player.start();
-		} catch (Exception e) {
-			android.util.Log.w("SoundRegistry", "cannot play " + files.get(id) + ": " + e);
+			players.put(id, player);
 		}
+		MediaPlayer player = players.get(id);
+		if (player != null) player.start();
 	}
 
 	public void stopMusic(int id) {

@@ -57,10 +57,6 @@ public class TexturedSprite extends BackgroundLayer {
 
 	public void setFrameDuration(long frameMs) { animateAll(frameMs, true); }
 
-	public void stopAnimation() { durations = null; }
-
-	public boolean isAnimating() { return durations != null; }
-
 	@Override
 	protected void updateSelf(float dt) {
 		super.updateSelf(dt);

@@ -32,6 +32,4 @@ public class BitmapFont {
 		for (int i = 0; i < text.length(); i++) width += getCharWidth(text.charAt(i));
 		return width;
 	}
-
-	public ButtonTexture getTexture() { return glyphs; }
 }

@@ -41,8 +41,6 @@ public class TextLabel extends TextLabel2 {
 
 	public void setAlignment(int alignment) { this.alignment = alignment; }
 
-	public int getAlignment() { return alignment; }
-
 	@Override
 	public void reset() {
 		super.reset();

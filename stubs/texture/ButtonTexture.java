@@ -10,8 +10,9 @@ public class ButtonTexture extends Texture {
 		this.rows = rows;
 	}
 
-	public ButtonTexture(Texture source, int col, int row, int gridCols, int gridRows) {
-		super(source, col, row, gridCols, gridRows);
+	/** A tile of a gridCols x gridRows grid on source. */
+	public ButtonTexture(Texture source, int gridCols, int gridRows) {
+		super(source, gridCols, gridRows);
 		cols = rows = 1;
 	}
 
@@ -24,6 +25,4 @@ public class ButtonTexture extends Texture {
 	public int getFrameHeight() { return getTileHeight(); }
 
 	public int getTileCount() { return cols * rows; }
-
-	public int getColumns() { return cols; }
 }

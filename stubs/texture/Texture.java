@@ -13,25 +13,23 @@ public class Texture {
 	private String directory;
 	private final String file;
 	private final Texture source;
-	private final int col, row, gridCols, gridRows;
+	private final int gridCols, gridRows;
 	private int width = -1, height = -1, visibleHeight = -1;
 	private boolean missing;
 
 	public Texture(String directory, String file) {
-		this(directory, file, null, 0, 0, 1, 1);
+		this(directory, file, null, 1, 1);
 	}
 
-	/** Tile (col, row) of a gridCols x gridRows grid on source. */
-	public Texture(Texture source, int col, int row, int gridCols, int gridRows) {
-		this(null, source.getFile(), source, col, row, gridCols, gridRows);
+	/** A tile of a gridCols x gridRows grid on source. */
+	public Texture(Texture source, int gridCols, int gridRows) {
+		this(null, source.getFile(), source, gridCols, gridRows);
 	}
 
-	private Texture(String directory, String file, Texture source, int col, int row, int gridCols, int gridRows) {
+	private Texture(String directory, String file, Texture source, int gridCols, int gridRows) {
 		this.directory = directory;
 		this.file = file;
 		this.source = source;
-		this.col = col;
-		this.row = row;
 		this.gridCols = gridCols;
 		this.gridRows = gridRows;
 	}
@@ -73,11 +71,6 @@ public class Texture {
 	public void setHeight(int height) { visibleHeight = height; }
 
 	public void setVisibleHeight(int height) { setHeight(height); }
-
-	/** The tile origin inside the source texture, in pixels. */
-	public int getSourceX() { return source == null ? 0 : col * getWidth(); }
-
-	public int getSourceY() { return source == null ? 0 : row * (measure() ? height : 0); }
 
 	public void release() { width = height = -1; }
 }

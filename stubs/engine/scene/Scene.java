@@ -41,7 +41,6 @@ public class Scene extends Event {
 	public SpriteLayer getBackgroundLayer() { return layers[0]; }
 	public SpriteLayer getFrontLayer() { return layers[layers.length - 1]; }
 	public SpriteLayer b() { return getFrontLayer(); }
-	public int getLayerCount() { return layers.length; }
 
 	// ---- touch areas
 	public void registerTouchArea(be.e_2 area) {
@@ -59,10 +58,10 @@ public class Scene extends Event {
 	public void unregisterButton(Event e) { areas.remove(e); }
 	public void removeTouchTarget(Event e) { areas.remove(e); }
 	public void clearFocus(Event e) { areas.remove(e); }
-	public void clearInputs() { areas.clear(); }
+	/** Drops the scene touch listeners; the touch areas (buttons) stay registered. */
+	public void clearInputs() { handlers.clear(); }
 	/** The touch-area binding flag; it does not block touches. */
 	public void setInputEnabled(boolean enabled) { inputEnabled = enabled; }
-	public List<be.e_2> getTouchAreas() { return areas; }
 
 	// ---- scene touch listeners
 	public void addTouchTarget(TouchHandler h) {
@@ -84,7 +83,6 @@ public class Scene extends Event {
 	// ---- background
 	public void setBackground(SpriteNode node) { background = node; }
 	public void setBackground(Color color) { background = color; }
-	public Object getBackground() { return background; }
 
 	// ---- touch
 	public boolean onSceneTouchEvent(TouchEvent e) {

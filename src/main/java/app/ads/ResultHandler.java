@@ -35,6 +35,8 @@ class ResultHandler
       catch (IllegalStateException e)
       {
         owner.billingHelper.dispose();
+        owner.connectState = 0;
+        owner.billingHelper = null;
       }
     }
   }

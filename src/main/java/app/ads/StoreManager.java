@@ -77,8 +77,8 @@ public class StoreManager
   }
   
   /**
-   * Whether screens keep the banner strip: ads are on and the banner module is registered. It
-   * stays the same while a screen is shown.
+   * Whether screens keep the banner strip: init has run (it registers the banner module) and ads
+   * are on. It stays the same while a screen is shown.
    */
   public boolean isAdLoaded()
   {

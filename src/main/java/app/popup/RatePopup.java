@@ -51,7 +51,7 @@ public class RatePopup extends BaseScreen {
 		scene.getMainLayer().add(panel);
 		rateButton = new LevelButton(0, 0, TextureConfig.INSTANCE.getTexture(188), 3, false, () -> {
 			StoreManager.instance.getAdController().load();
-			Browser.openUrl("market://details?id=com.example.arcadegame");
+			Browser.openUrl("market://details?id=" + GameApp.instance.getPackageName());
 			hide();
 		});
 		laterButton = new LevelButton(0, 0, TextureConfig.INSTANCE.getTexture(189), 2, false, () -> {

@@ -172,8 +172,7 @@ public abstract class BaseScreen {
 
         /* Capture input handlers */
         scene.clearInputs();
-        // clearInputs() drops every handler registered in build(). Subclasses re-add the ones they
-        // need in onShow() or onRefresh().
+        // clearInputs() drops the scene's touch listeners; the buttons registered in build() stay.
         scene.setInputEnabled(false);
 
         /* Capture the background scene for later restore */

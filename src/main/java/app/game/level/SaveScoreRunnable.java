@@ -17,7 +17,7 @@ class SaveScoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        Progress store = GameApp.instance.getScoreStore();
+        Progress store = GameApp.instance.getProgress();
         LevelRecord entry = store.getRecord(owner.currentLevel);
 
         // For an existing entry, last stars are replaced, and best stars and best time each keep

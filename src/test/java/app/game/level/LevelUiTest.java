@@ -111,12 +111,18 @@ public class LevelUiTest {
 		tap("button_sound_icon.tex");
 		assertEquals(!sound, SoundConfig.INSTANCE.isSoundOn());
 		assertEquals(sound ? 1 : 0, menu.soundToggle.getTileIndex());
+		tap("button_rate.tex");
+		assertEquals("market://details?id=com.ezjoynetwork.cyrinia",
+			  shadowOf(app.get()).getNextStartedActivity().getDataString());
 		tap("button_play.tex");
 		assertSame(LevelScene.instance.getLayer(), GameApp.engine.getScene());
 		back();
 		assertSame(menu.getScene(), GameApp.engine.getScene());
 		tap("button_coins.tex");
 		assertTrue(menu.popupLayer.isActive());
+		menu.popupLayer.hide();
+		tap("button_go_shopping.tex");
+		assertTrue(menu.moreGamesLayer.isActive());
 	}
 
 	@Test
@@ -191,9 +197,10 @@ public class LevelUiTest {
 		assertTrue(level.dialogPanel.isActive());
 		level.dialogPanel.hide();
 		GameApp.engine.post(new LevelPassRunnable(level));
-		idle(1);
+		idle(3);
 		assertNotNull(GameApp.instance.getProgress().getRecord(1));
-		assertNotNull(((Scene) level.getScene()).getChildScene());
+		tap("button_continue.tex");
+		assertEquals(2, level.getCurrentLevel());
 		level.goBack();
 		idle(1);
 		assertTrue(LevelScene.instance.pageList.isLevelUnlocked(1));

@@ -1,0 +1,58 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.data.Progress;
+import app.progress.LevelRecord;
+import billing.BillingHelper;
+import billing.CompletionRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreManagerTest {
+
+	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+	private final StoreManager store = StoreManager.instance;
+
+	@Test
+	public void coinsStocksAndLevelRecordsSurviveARestart() {
+		store.init(activity);
+		store.getAdController().addCoins(120);
+		store.getAdController().setItemCount(1, 3);
+		new Progress(activity).setLevelStars(4, 2, 3, 1500);
+
+		store.init(activity); // the app starts again
+		assertEquals(120, store.getAdController().getCoins());
+		assertEquals(3, store.getAdController().getItemCount(1));
+		LevelRecord record = new Progress(activity).getRecord(4);
+		assertEquals(3, record.stars);
+		assertEquals(1500, record.time);
+		assertNull(new Progress(activity).getRecord(5));
+	}
+
+	@Test
+	public void coinPackAddsCoinsOnlyWhenPaid() {
+		store.init(activity);
+		int[] done = { 0 };
+		store.setCompletionListener(new CompletionRequest(() -> done[0]++, null, null));
+		store.purchaseCoins(1);
+		assertEquals(0, store.getAdController().getCoins());
+		assertEquals(0, done[0]);
+
+		BillingHelper.paid = true;
+		try {
+			store.purchaseCoins(1);
+		} finally {
+			BillingHelper.paid = false;
+		}
+		assertEquals(StoreManager.PACK_COINS[1], store.getAdController().getCoins());
+		assertEquals(1, done[0]);
+	}
+}

@@ -1,0 +1,58 @@
+package app.game.level;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ezjoynetwork.cyrinia.GameApp;
+import com.mobclick.android.MobclickAgent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.Progress;
+
+/** Analytics and the leaderboard, through the running app. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w480dp-h800dp-mdpi")
+public class ServicesTest {
+
+	private static void start() {
+		Robolectric.buildActivity(GameApp.class).setup();
+		idle(5);
+	}
+
+	private static void idle(int seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+	}
+
+	@Test
+	public void levelStartPassAndFailAreRecorded() {
+		start();
+		MobclickAgent.events.clear();
+		assertTrue(LevelScreen.instance.startLevel(1));
+		new LevelPassRunnable(LevelScreen.instance).run();
+		new LevelFailRunnable(LevelScreen.instance).run();
+		idle(1);
+		assertArrayEquals(new String[] { "level_start", "level-1" }, MobclickAgent.events.get(0));
+		assertArrayEquals(new String[] { "level_pass", "level-1" }, MobclickAgent.events.get(1));
+		assertArrayEquals(new String[] { "level_fail", "level-1" }, MobclickAgent.events.get(2));
+	}
+
+	@Test
+	public void listSubmitsTheLocalBestAndShowsTheServerRank() {
+		new Progress(RuntimeEnvironment.getApplication()).setLevelStars(1, 2, 2, 500);
+		start();
+		LevelScene.instance.submitLevelStars(false);
+		idle(1);
+		assertEquals(1, LevelScene.instance.levelList.get(0).getRank());
+	}
+}
