@@ -222,8 +222,9 @@ public class Event implements be.e_2 {
 	// ---- touch
 	public boolean contains(float px, float py) { return hitTest(px, py); }
 	public boolean a(float px, float py) { return contains(px, py); }
+	/** Inside the box the entity covers once scaled about its scale centre. */
 	public boolean hitTest(float px, float py) {
-		float sx = getSceneX(), sy = getSceneY();
+		float sx = getSceneX() + scaleCenterX * (1 - scaleX), sy = getSceneY() + scaleCenterY * (1 - scaleY);
 		return visible && px >= sx && px < sx + getScaledWidth() && py >= sy && py < sy + getScaledHeight();
 	}
 	public boolean onTap(TouchEvent e, float x, float y) { return onAreaTouched(e, x, y); }

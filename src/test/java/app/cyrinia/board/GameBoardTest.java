@@ -164,6 +164,7 @@ public class GameBoardTest {
 		tap(board.loadX + 24, board.loadY + 24);
 		shoot(240);
 		assertEquals(18, count());
+		assertEquals(2400, board.getScore());
 		assertTrue(SoundConfig.INSTANCE.getPlayed().contains(7));
 		load(rows);
 		board.loadSpecialShooter(2);
@@ -189,6 +190,9 @@ public class GameBoardTest {
 		assertEquals(0, cell(0, 4));
 		assertEquals(0, cell(1, 3));
 		assertEquals(0, cell(1, 4));
+		load("1 1 1 -1 7 -1 1 1 1");
+		shoot(240);
+		assertEquals(0, cell(0, 4));
 		load("1 1 1 1 16 2 1 1 1");
 		shoot(240);
 		assertEquals(0, cell(0, 3));
@@ -218,7 +222,7 @@ public class GameBoardTest {
 
 	@Test
 	public void theDangerLightAndGaugeFollowTheLowestRow() throws Exception {
-		load(5, "1 1 1 1 1 1 1 1 1  1 1 1 1 1 1 1 1 1");
+		load(5, "1 1 1 1 1 1 1 1 1 ".repeat(8));
 		sprite.TexturedSprite light = (sprite.TexturedSprite) get(screen, "fadeSprite");
 		float gauge = board.getDangerProgress();
 		assertEquals(1, light.getGreen(), 0);

@@ -55,6 +55,7 @@ public class Start {
 	}
 
 	private ActivityController<GameApp> app;
+	private long downTime;
 
 	@Test
 	public void run() throws Exception {
@@ -117,7 +118,8 @@ public class Start {
 	private void touch(int action, float x, float y) {
 		View view = ((ViewGroup) app.get().findViewById(R.id.game_root)).getChildAt(0);
 		long now = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+		if (action == MotionEvent.ACTION_DOWN) downTime = now;
+		MotionEvent e = MotionEvent.obtain(downTime, now, action, x, y, 0);
 		view.dispatchTouchEvent(e);
 		e.recycle();
 		idle(0);
@@ -204,6 +206,7 @@ public class Start {
 				originX += e.getX();
 				originY += e.getY();
 			}
+			reflector(Draw.class, e).applyTransform(gl);
 		}
 	}
 
@@ -211,5 +214,8 @@ public class Start {
 	interface Draw {
 		@Direct
 		void a(GL10 gl, RenderContext rc);
+
+		@Direct
+		void applyTransform(GL10 gl);
 	}
 }
