@@ -2,13 +2,23 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+
+import com.ezjoynetwork.cyrinia.GameApp;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.data.Progress;
 import app.progress.LevelRecord;
@@ -54,5 +64,15 @@ public class StoreManagerTest {
 		}
 		assertEquals(StoreManager.PACK_COINS[1], store.getAdController().getCoins());
 		assertEquals(1, done[0]);
+	}
+
+	@Test
+	@Config(qualifiers = "w480dp-h800dp-mdpi")
+	public void menuCountShowsAnInterstitialThatClosesAndReloads() {
+		Robolectric.buildActivity(GameApp.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		Dialog ad = ShadowDialog.getLatestDialog();
+		assertTrue(ad != null && !ad.isShowing());
+		assertTrue(store.adManager.isReady(StoreManager.ADMOB));
 	}
 }

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.ezjoynetwork.cyrinia.GameApp;
+import com.ezjoynetwork.cyrinia.R;
 import com.mobclick.android.MobclickAgent;
 
 import java.time.Duration;
@@ -54,5 +57,21 @@ public class ServicesTest {
 		LevelScene.instance.submitLevelStars(false);
 		idle(1);
 		assertEquals(1, LevelScene.instance.levelList.get(0).getRank());
+	}
+
+	@Test
+	public void coinPanelShowsOneLoadedBannerInTheBottomAdLayout() {
+		start();
+		ViewGroup bottom = GameApp.instance.findViewById(R.id.ad_layout_bottom);
+		assertEquals(0, bottom.getChildCount());
+		MainMenuScreen.instance.popupLayer.show();
+		MainMenuScreen.instance.popupLayer.hide();
+		MainMenuScreen.instance.popupLayer.show();
+		idle(1);
+		View banner = bottom.getChildAt(0);
+		assertEquals(1, bottom.getChildCount());
+		assertTrue(banner.isShown() && banner.getBackground() != null);
+		assertEquals(50, banner.getHeight());
+		assertEquals(480, banner.getWidth());
 	}
 }

@@ -1,20 +1,25 @@
 package com.google.android.gms.ads;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the Google Mobile Ads interstitial: it loads at once, and once shown it closes by
- * itself (reported on the main looper).
+ * Stand-in for the Google Mobile Ads interstitial: it loads at once, and once shown (a plain
+ * full-screen dialog) it closes by itself (reported on the main looper).
  */
 public class InterstitialAd
 {
   private final Handler handler = new Handler(Looper.getMainLooper());
   private AdListener listener;
   private boolean loaded = false;
+  private final Dialog dialog;
   
-  public InterstitialAd(Context context) {}
+  public InterstitialAd(Context context)
+  {
+    dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+  }
   
   public void setAdUnitId(String adUnitId) {}
   
@@ -41,8 +46,12 @@ public class InterstitialAd
     if (loaded)
     {
       loaded = false;
+      dialog.show();
       listener.onAdOpened();
-      handler.post(() -> listener.onAdClosed());
+      handler.post(() -> {
+        dialog.dismiss();
+        listener.onAdClosed();
+      });
     }
   }
 }
