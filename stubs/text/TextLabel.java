@@ -23,13 +23,17 @@ public class TextLabel extends TextLabel2 {
 		return super.measure(text) + spacing * getFont().getWidth() * Math.max(0, text.length() - 1);
 	}
 
-	public void setValue(int value) { this.value = value; }
+	/** Shows value at once. */
+	public void setValue(int value) {
+		this.value = displayValue = value;
+		setText(prefix + value);
+	}
 
 	public void addValue(int delta) { value += delta; }
 
 	public int getValue() { return value; }
 
-	/** The value shown; it catches up with getValue() on the next update. */
+	/** The value shown; after addValue it catches up with getValue() on the next update. */
 	public int getDisplayValue() { return displayValue; }
 
 	public int getCount() { return displayValue; }

@@ -594,6 +594,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	@Override
 	protected void onDetach() {
+		engine.unregister(scene);
 		engine.unregister(frameTimer);
 		engine.unregister(animTimer);
 		SoundConfig.INSTANCE.stopMusic(0);

@@ -202,7 +202,8 @@ public class LevelUiTest {
 		tap("button_continue.tex");
 		assertEquals(2, level.getCurrentLevel());
 		level.goBack();
-		idle(1);
+		idle(90);
 		assertTrue(LevelScene.instance.pageList.isLevelUnlocked(1));
+		assertFalse(level.dialogPanel.isActive());
 	}
 }

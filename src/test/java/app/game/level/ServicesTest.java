@@ -13,6 +13,7 @@ import com.ezjoynetwork.cyrinia.GameApp;
 import com.ezjoynetwork.cyrinia.R;
 import com.mobclick.android.MobclickAgent;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.Progress;
+import app.game.ui.LevelCell;
+import text.TextLabel;
 
 /** Analytics and the leaderboard, through the running app. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,12 +54,15 @@ public class ServicesTest {
 	}
 
 	@Test
-	public void listSubmitsTheLocalBestAndShowsTheServerRank() {
+	public void listSubmitsTheLocalBestAndShowsTheServerRank() throws Exception {
 		new Progress(RuntimeEnvironment.getApplication()).setLevelStars(1, 2, 2, 500);
 		start();
 		LevelScene.instance.submitLevelStars(false);
 		idle(1);
 		assertEquals(1, LevelScene.instance.levelList.get(0).getRank());
+		Field rank = LevelCell.class.getDeclaredField("scoreLabel");
+		rank.setAccessible(true);
+		assertEquals("1", ((TextLabel) rank.get(LevelScene.instance.pageList.getItem(0))).getText());
 	}
 
 	@Test
