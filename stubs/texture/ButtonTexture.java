@@ -10,9 +10,9 @@ public class ButtonTexture extends Texture {
 		this.rows = rows;
 	}
 
-	/** A tile of a gridCols x gridRows grid on source. */
-	public ButtonTexture(Texture source, int gridCols, int gridRows) {
-		super(source, gridCols, gridRows);
+	/** Tile (col, row) of a gridCols x gridRows grid on source. */
+	public ButtonTexture(Texture source, int col, int row, int gridCols, int gridRows) {
+		super(source, col, row, gridCols, gridRows);
 		cols = rows = 1;
 	}
 

@@ -13,28 +13,33 @@ public class Texture {
 	private String directory;
 	private final String file;
 	private final Texture source;
-	private final int gridCols, gridRows;
+	private final int gridCols, gridRows, col, row;
 	private int width = -1, height = -1, visibleHeight = -1;
 	private boolean missing;
 
 	public Texture(String directory, String file) {
-		this(directory, file, null, 1, 1);
+		this(directory, file, null, 1, 1, 0, 0);
 	}
 
-	/** A tile of a gridCols x gridRows grid on source. */
-	public Texture(Texture source, int gridCols, int gridRows) {
-		this(null, source.getFile(), source, gridCols, gridRows);
+	/** Tile (col, row) of a gridCols x gridRows grid on source. */
+	public Texture(Texture source, int col, int row, int gridCols, int gridRows) {
+		this(null, source.getFile(), source, gridCols, gridRows, col, row);
 	}
 
-	private Texture(String directory, String file, Texture source, int gridCols, int gridRows) {
+	private Texture(String directory, String file, Texture source, int gridCols, int gridRows, int col, int row) {
 		this.directory = directory;
 		this.file = file;
 		this.source = source;
 		this.gridCols = gridCols;
 		this.gridRows = gridRows;
+		this.col = col;
+		this.row = row;
 	}
 
 	public String getFile() { return file; }
+
+	/** "[col,row]" for a tile, else "". */
+	public String getTile() { return source == null ? "" : "[" + col + "," + row + "]"; }
 
 	public void setDirectory(String directory) { this.directory = directory; }
 

@@ -37,7 +37,7 @@ public abstract class TextureRegistry {
 
 	/** Registers newId as tile (col, row) of a cols x rows grid on textureId. */
 	protected void addAnimation(int textureId, int newId, int col, int row, int cols, int rows) {
-		textures.put(newId, new ButtonTexture(textures.get(textureId), cols, rows));
+		textures.put(newId, new ButtonTexture(textures.get(textureId), col, row, cols, rows));
 	}
 
 	/** Reads the size of every registered file from the app's assets under dir. */

@@ -175,7 +175,8 @@ public class Start {
 			if (shown) {
 				out.append("  ".repeat(depth)).append(e.getClass().getName());
 				if (e instanceof BackgroundLayer && ((BackgroundLayer) e).getTexture() != null)
-					out.append(' ').append(((BackgroundLayer) e).getTexture().getFile());
+					out.append(' ').append(((BackgroundLayer) e).getTexture().getFile())
+						  .append(((BackgroundLayer) e).getTexture().getTile());
 				if (e instanceof TexturedSprite)
 					out.append(" tile=").append(((TexturedSprite) e).getTileIndex());
 				if (e instanceof TextLabel2)
