@@ -118,10 +118,6 @@ public class GameApp extends Activity {
 		return progress;
 	}
 
-	public Progress getScoreStore() {
-		return progress;
-	}
-
 	/** No free-coins provider exists: nothing is granted, and the caller's refresh still runs. */
 	public void requestCoins() {
 		StoreManager.instance.onCoinsGranted( 0 );
