@@ -140,7 +140,6 @@ public class Event implements be.e_2 {
 	public void setVelocityY(float vy) { velocityY = vy; }
 	public void i(float vy) { setVelocityY(vy); }
 	public void setSpeed(float vy) { velocityY = vy; }
-	public void setScrollSpeed(float vy) { velocityY = vy; }
 	public float getSpeed() { return velocityY; }
 	public float getVelocityX() { return velocityX; }
 	public void setAcceleration(float ay) { accelerationY = ay; }

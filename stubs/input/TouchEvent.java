@@ -22,6 +22,5 @@ public class TouchEvent {
 	public int e() { return action; }
 	public float getX() { return x; }
 	public float getY() { return y; }
-	public MotionEvent getMotionEvent() { return motionEvent; }
 	public MotionEvent f() { return motionEvent; }
 }

@@ -30,7 +30,7 @@ public abstract class SoundRegistry {
 	private Context context;
 	private String directory;
 	private SoundPool pool;
-	private boolean musicOn = true, soundOn = true, sfxOn = true;
+	private boolean musicOn = true, soundOn = true;
 	private int music = -1;
 
 	protected abstract void registerBackgroundMusic();
@@ -94,7 +94,7 @@ public abstract class SoundRegistry {
 	public void playSound(int id) { playEffect(id); }
 
 	public void playEffect(int id) {
-		if (!soundOn || !sfxOn || !files.containsKey(id)) return;
+		if (!soundOn || !files.containsKey(id)) return;
 		played.add(id);
 		Integer poolId = poolIds.get(id);
 		if (poolId != null) pool.play(poolId, 1, 1, 1, 0, 1);
@@ -134,8 +134,6 @@ public abstract class SoundRegistry {
 
 	public boolean isSoundOn() { return soundOn; }
 
-	public boolean isSfxOn() { return sfxOn; }
-
 	public void toggleMusic() {
 		musicOn = !musicOn;
 		int id = music;
@@ -150,5 +148,4 @@ public abstract class SoundRegistry {
 
 	public void toggleSound() { soundOn = !soundOn; }
 
-	public void toggleSfx() { sfxOn = !sfxOn; }
 }

@@ -29,7 +29,6 @@ public class TexturedSprite extends BackgroundLayer {
 
 	public int getTileIndex() { return tileIndex; }
 
-	public boolean isEnabled() { return true; }
 
 	/** Loops over all tiles, frameMs each. */
 	public void animate(long frameMs) { animateAll(frameMs, true); }

@@ -20,7 +20,7 @@ public class Scene extends Event {
 	private final List<be.e_2> areas = new ArrayList<>();
 	private final List<TouchHandler> handlers = new ArrayList<>();
 	private Scene childScene;
-	private boolean modalDraw, modalUpdate, modalTouch, inputEnabled = true;
+	private boolean modalDraw, modalUpdate, modalTouch;
 	private Object background;
 
 	public Scene(int layerCount) {
@@ -60,8 +60,8 @@ public class Scene extends Event {
 	public void clearFocus(Event e) { areas.remove(e); }
 	/** Drops the scene touch listeners; the touch areas (buttons) stay registered. */
 	public void clearInputs() { handlers.clear(); }
-	/** The touch-area binding flag; it does not block touches. */
-	public void setInputEnabled(boolean enabled) { inputEnabled = enabled; }
+	/** Touches are not blocked by it. */
+	public void setInputEnabled(boolean enabled) { }
 
 	// ---- scene touch listeners
 	public void addTouchTarget(TouchHandler h) {

@@ -31,14 +31,14 @@ public class PurchaseDatabase {
    /**
     * Records one purchase; a repeated order id is refused by the primary key.
     */
-   public void insert(String orderId, String productId, long purchaseTime) {
+   /** Returns whether the row was added; an order id already recorded is refused. */
+   public boolean insert(String orderId, String productId, long purchaseTime) {
       ContentValues values = new ContentValues();
       values.put("_id", orderId);
       values.put("state", 0);
       values.put("productId", productId);
       values.put("purchaseTime", purchaseTime);
-      if (mDb != null)
-         mDb.insert("record", null, values);
+      return mDb != null && mDb.insert("record", null, values) != -1;
    }
 
    public void close() {

@@ -6,7 +6,7 @@ import billing.BillingResult;
 import billing.PurchaseListener;
 
 /**
- * A paid coin pack is recorded in the purchase database, then its coins are granted.
+ * A paid coin pack is recorded in the purchase database, then its coins are granted, once per order.
  */
 class PurchaseHandler
   implements PurchaseListener
@@ -21,10 +21,9 @@ class PurchaseHandler
   @Override
   public void onPurchaseFinished(BillingResult result, String sku, String orderId)
   {
-    if (!result.isSuccess()) {
+    if (!result.isSuccess() || !owner.purchaseDatabase.insert(orderId, sku, System.currentTimeMillis())) {
       return;
     }
-    owner.purchaseDatabase.insert(orderId, sku, System.currentTimeMillis());
     owner.onCoinsGranted(StoreManager.PACK_COINS[Arrays.asList(StoreManager.PACK_SKUS).indexOf(sku)]);
   }
 }

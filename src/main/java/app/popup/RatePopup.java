@@ -65,12 +65,6 @@ public class RatePopup extends BaseScreen {
 		laterButton.setPosition(panel.getX() + 2 * gap + rateButton.getWidth(), y);
 		scene.getMainLayer().add(rateButton);
 		scene.getMainLayer().add(laterButton);
-	}
-
-	@Override
-	protected void onShow() {
-		super.onShow();
-		// show() drops the inputs, so the buttons are registered on each show.
 		scene.registerButton(rateButton);
 		scene.registerButton(laterButton);
 	}

@@ -9,7 +9,7 @@ class SelectSlotTwoTask implements Runnable {
 		this.screen.selectedSlot = 2;
 		this.screen.updateSlotVisibility();
 
-		// Changed only while enabled: stock in slot 2 enables state 1, none disables it in state
+		// Changed only while shown: stock in slot 2 enables state 1, none disables it in state
 		// 0.
 		if (this.screen.startButton.isVisible()) {
 			if (this.screen.slot2Count.getValue() > 0) {

@@ -4,7 +4,7 @@ package app.util;
  * The game's log, under one tag.
  */
 public final class Log {
-	private static final String TAG = "Cyrinia";
+	private static final String TAG = "Game";
 
 	public static void log( String message ) {
 		android.util.Log.i( TAG, message );

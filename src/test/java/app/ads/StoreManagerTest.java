@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.data.Progress;
 import app.progress.LevelRecord;
 import billing.BillingHelper;
+import billing.BillingResult;
 import billing.CompletionRequest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,11 @@ public class StoreManagerTest {
 		}
 		assertEquals(StoreManager.PACK_COINS[1], store.getAdController().getCoins());
 		assertEquals(1, done[0]);
+
+		// An owned purchase reported again (the inventory at the next start) is not paid twice.
+		store.inventoryListener.onPurchaseFinished(new BillingResult(0), StoreManager.PACK_SKUS[2], "order.1");
+		store.inventoryListener.onPurchaseFinished(new BillingResult(0), StoreManager.PACK_SKUS[2], "order.1");
+		assertEquals(StoreManager.PACK_COINS[1] + StoreManager.PACK_COINS[2], store.getAdController().getCoins());
 	}
 
 	@Test

@@ -870,7 +870,7 @@ public class GameBoard extends Layer {
 				break;
 			}
 			// Travel starts at gridOffsetX and spans the screen width (centerX * 2) less one cell
-			// and both margins.
+			// and both margins, so it ends one cell and one margin short of the right edge.
 			shooter.setBounds(gridOffsetX, centerX * 2f
 					- cellSize - gridOffsetX);
 			shooters[idx] = shooter;

@@ -381,7 +381,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 			return;
 		
 		ServerSession session = StoreManager.instance.getSession();
-		int index = Math.max(0, pageList.getCurrentIndex());
+		int index = pageList.getCurrentIndex();
 		ArrayList toSave = new ArrayList(8);
 		for (int i = 0; i < MAX_LEVELS_PER_BATCH; i++) {
 			if (index < 0 || index + i >= levelList.size()) {

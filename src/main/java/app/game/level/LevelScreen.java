@@ -412,7 +412,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 					}
 
 					warningIcon.setVisible(false);
-					if (recordStars <= 0) {
+					if (recordStars == 0) {
 						recordStars = levelData.getFirstThreshold();
 					} else if (recordStars == 1) {
 						recordStars = levelData.getSecondThreshold();

@@ -95,7 +95,7 @@ public class MainMenuScreen extends GameScene {
 
 		gameScene = new LevelScene( this, context, this.engine );
 		shareScene = new ShareScene( this, context, this.engine );
-		market = new Market( GameApp.instance.getPackageName(), 18, 0 );
+		market = new Market( "com.example.arcadegame", 18, 0 );
 	}
 
 	/**

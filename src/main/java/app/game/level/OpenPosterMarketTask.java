@@ -3,7 +3,6 @@ package app.game.level;
 import com.ezjoynetwork.cyrinia.GameApp;
 import com.mobclick.android.MobclickAgent;
 
-import app.core.Market;
 import app.core.PosterInfo;
 
 class OpenPosterMarketTask implements Runnable {
@@ -17,8 +16,8 @@ class OpenPosterMarketTask implements Runnable {
 	}
 
 	/**
-	 * Opens the link; the suffix after the last '.' (the whole URL when there is none) goes to
-	 * the analytics event with "market_".
+	 * The suffix after the last '.' (the whole URL when there is none) goes to the analytics
+	 * event with "market_".
 	 */
 	@Override
 	public void run() {
@@ -26,7 +25,6 @@ class OpenPosterMarketTask implements Runnable {
 
 		final String activity =
 			  poster.url.substring( poster.url.lastIndexOf( '.' ) + 1 );
-		Market.instance.openLink( poster.url, GameApp.instance, activity );
 		MobclickAgent.onEvent( GameApp.instance, "poster_logo", "market_" + activity );
 	}
 }

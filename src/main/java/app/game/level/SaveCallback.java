@@ -19,12 +19,6 @@ class SaveCallback extends ResultCallback {
 
     @Override
     public void onError() {
-        // A failed request leaves no level pending, so the next submit asks for them again.
-        for (int i = 0; i < this.scene.levelList.size(); i++) {
-            if (this.scene.levelList.get(i).getRank() == -2) {
-                this.scene.levelList.get(i).setRank(-1);
-            }
-        }
     }
 
     @Override

@@ -16,7 +16,6 @@ class SaveResultCallback extends ResultCallback {
 
     @Override
     public void onError() {
-        this.runnable.callback.onError();
     }
 
     @Override

@@ -11,12 +11,10 @@ class UnlockNextCallback implements action.Listener {
     }
 
     public void a(final core.Source modifier, final entity.Event entity) {
-    	// The row is 0-based and startLevel takes row + 1. The level starts only if startLevel
-    	// returns true; otherwise the list comes back as it was.
+    	// The row is 0-based and startLevel takes row + 1. start runs only if startLevel returns
+    	// true.
     	if (this.scene.hud.startLevel(this.levelIndex + 1)) {
     		this.scene.hud.start();
-    	} else {
-    		this.scene.onAttach();
     	}
     }
 
