@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 
 import action.FadeAction;
 import app.ads.StoreManager;
-import app.game.level.LevelScreen;
 import core.Game;
 import app.game.ui.LevelButton;
 import widget.ImageSprite;
@@ -139,7 +138,7 @@ public class MainMenuScreen extends BaseScreen {
 	public boolean onKey(int keyCode, KeyEvent event) {
 		boolean isHandled;
 		// 4 is the back key
-		if (keyCode == 4 && !LevelScreen.instance.getRankPanel().isActive()) {
+		if (keyCode == 4) {
 			GameApp.handler.post(new BackKeyTask2(this));
 			isHandled = true;
 		} else {

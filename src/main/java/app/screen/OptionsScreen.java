@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import action.FadeAction;
 import app.ads.SoundConfig;
 import app.ads.TextureConfig;
-import app.game.level.LevelScreen;
 import app.game.ui.LevelButton;
 import app.game.ui.ToggleButton;
 import com.ezjoynetwork.cyrinia.GameApp;
@@ -174,9 +173,8 @@ public class OptionsScreen extends BaseScreen {
 	 */
 	@Override
 	public boolean onKey(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK && !LevelScreen.instance.getRankPanel().isActive()) {
-			// Back is consumed unless the coins dialog is open over this panel; the work is posted to
-			// the game thread.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			// Back is always consumed, and the work is posted to the game thread.
 			GameApp.instance.runOnGameThread(new ToggleOrBackTask(this));
 			return true;
 		}

@@ -516,8 +516,11 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Panels are tried in this fixed order, and the first active panel that consumes the key
-		// wins.
-		if (leftPanel != null && leftPanel.isActive()
+		// wins. The coins dialog comes first: it may be open over another panel.
+		if (rankPanel != null && rankPanel.isActive()
+				&& rankPanel.onKey(keyCode, event)) {
+			return true;
+		} else if (leftPanel != null && leftPanel.isActive()
 				&& leftPanel.onKey(keyCode, event)) {
 			return true;
 		} else if (hudPanel != null && hudPanel.isActive()
@@ -528,9 +531,6 @@ public class LevelScreen extends GameScene implements TouchHandler {
 			return true;
 		} else if (shopPanel != null && shopPanel.isActive()
 				&& shopPanel.onKey(keyCode, event)) {
-			return true;
-		} else if (rankPanel != null && rankPanel.isActive()
-				&& rankPanel.onKey(keyCode, event)) {
 			return true;
 		} else if (settingsPanel != null && settingsPanel.isActive()
 				&& settingsPanel.onKey(keyCode, event)) {
