@@ -879,6 +879,6 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	@Override
 	public void reloadLevel() {
-		retryLevel();
+		nextLevel();
 	}
 }

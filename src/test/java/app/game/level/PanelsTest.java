@@ -144,6 +144,7 @@ public class PanelsTest {
 		assertTrue(LevelScene.instance.levelList.get(1).isUnlocked());
 		assertFalse(level.shopPanel.isActive());
 		assertSame(level, GameScene.current);
+		assertEquals(2, level.getCurrentLevel());
 	}
 
 	@Test
