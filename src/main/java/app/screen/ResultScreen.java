@@ -49,8 +49,14 @@ public class ResultScreen extends BaseScreen {
 		spriteCount = stars;
 	}
 
-	/** Called after show(): starts the banner, which leads into the buttons and stars. */
+	/**
+	 * Called after show(): starts the banner, which leads into the buttons and stars. A score above
+	 * the server's for the level clears its rank, so the level list sends it again.
+	 */
 	public void setLevelResult(int level, LevelInfo info, int score) {
+		if (score > info.getCoins()) {
+			info.setRank(-1);
+		}
 		logo.runAction(new Sequence(new IntroCallback(this), new FadeAction(0.3f), new DelayAction(0.7f)));
 	}
 

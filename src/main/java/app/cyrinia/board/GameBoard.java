@@ -1354,7 +1354,8 @@ public class GameBoard extends Layer {
 		for (int row = lastRow; row >= endLine; row--) {
 			for (int col = 0; col < ELEM_COUNT_PER_ROW; col++) {
 				final Piece el = grid[row][col];
-				if (el != null) {
+				// Pieces this shot already popped are falling and keep their points.
+				if (el != null && !el.isVisited()) {
 					el.drop();
 				}
 			}

@@ -459,6 +459,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		action.Drift drift = new action.Drift(0.4f, top, bottom, new ShowBonusCallback(this));
 		sprite.a(drift);
 		refreshCounter();
+		submitLevelStars(true);
 		inputLocked = false;
 		// Clears a placeholder left in the list by an earlier short-of-stars pop-in.
 		activeSprites.remove(placeholderSprite);
@@ -581,6 +582,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	public void onShow() {
 		clampScrollPosition(hud.getCurrentLevel() - 1);
 		pageList.resetItems();
+		submitLevelStars(false);
 		inputLocked = false;
 	}
 	

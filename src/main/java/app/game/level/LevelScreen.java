@@ -338,9 +338,11 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	/**
 	 * The previous background and overlay are removed first, so that repeated loads and retries
-	 * don't stack sprites.
+	 * don't stack sprites. The level list is read afresh, so the results saved since it was last
+	 * read count.
 	 */
 	private void loadLevel(LevelData levelData, int disableLayout) {
+		levelSet.reload();
 		if (cardSprite != null) {
 			gameLayer.remove(cardSprite);
 		}

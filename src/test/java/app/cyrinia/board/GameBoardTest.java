@@ -210,6 +210,16 @@ public class GameBoardTest {
 	}
 
 	@Test
+	public void theWinningShotsOwnPopsScoreOnThePassedPanel() throws Exception {
+		load("1 1 1 0 0 21 1 1 1");
+		shoot(240);
+		idle(4);
+		assertEquals(GameBoard.PHASE_STATISTICS, board.phase);
+		assertEquals(300, board.getScore());
+		assertEquals(300, ((text.TextLabel) get(get(screen, "hudPanel"), "scoreLabel")).getValue());
+	}
+
+	@Test
 	public void rowsCrossingTheBottomLineFailTheLevel() throws Exception {
 		load(20, "1 1 1 1 1 1 1 1 1  1 1 1 1 1 1 1 1 1");
 		idle(2);

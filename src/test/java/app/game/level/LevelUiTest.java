@@ -164,6 +164,25 @@ public class LevelUiTest {
 	}
 
 	@Test
+	public void aPassIsSentOnReturnToTheListAndABetterOneAgain() {
+		start(false, 0);
+		tap("button_play.tex");
+		for (int score : new int[] { 600, 900 }) {
+			tapRow(0);
+			idle(2);
+			LevelScreen level = LevelScene.instance.hud;
+			level.settingsPanel.hide();
+			level.starCounter.setValue(score);
+			GameApp.engine.post(new LevelPassRunnable(level));
+			idle(3);
+			level.goBack();
+			idle(3);
+			assertEquals(1, LevelScene.instance.levelList.get(0).getRank());
+			assertEquals(score, LevelScene.instance.levelList.get(0).getCoins());
+		}
+	}
+
+	@Test
 	public void tooFewCoinsShowTheSignThenTheCoinDialog() {
 		start(true, 3);
 		tap("button_play.tex");

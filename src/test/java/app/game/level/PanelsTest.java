@@ -116,6 +116,18 @@ public class PanelsTest {
 	}
 
 	@Test
+	public void aLowerPassAfterARetryShowsTheStoredBest() throws Exception {
+		level.starCounter.setValue(500);
+		new LevelPassRunnable(level).run();
+		idle(3);
+		tap("button_retry.tex");
+		level.starCounter.setValue(200);
+		new LevelPassRunnable(level).run();
+		idle(3);
+		assertEquals(500, ((text.TextLabel) field(field(level, "hudPanel"), "bestLabel")).getValue());
+	}
+
+	@Test
 	public void itemShopBuysWithEnoughCoins() {
 		profile.addCoins(250 - profile.getCoins());
 		tap("button_pause.tex");
@@ -189,7 +201,7 @@ public class PanelsTest {
 	}
 
 	@Test
-	public void toolBoxUsesAToolOrOpensTheShop() {
+	public void toolBoxUsesAToolOrOpensTheShop() throws Exception {
 		profile.setItemCount(0, 0);
 		profile.setItemCount(1, 0);
 		profile.setItemCount(2, 0);
@@ -223,14 +235,14 @@ public class PanelsTest {
 		return ((TexturedSprite) find(file)).getTileIndex();
 	}
 
-	private Object nextShooter() {
-		try {
-			java.lang.reflect.Field f = level.levelController.getClass().getDeclaredField("nextShooter");
-			f.setAccessible(true);
-			return f.get(level.levelController);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+	private Object nextShooter() throws Exception {
+		return field(level.levelController, "nextShooter");
+	}
+
+	private static Object field(Object o, String name) throws Exception {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 
 	private static void idle(double seconds) {

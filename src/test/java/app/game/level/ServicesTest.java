@@ -54,15 +54,16 @@ public class ServicesTest {
 	}
 
 	@Test
-	public void listSubmitsTheLocalBestAndShowsTheServerRank() throws Exception {
+	public void openingTheListSubmitsTheLocalBestAndShowsTheServerRanks() throws Exception {
 		new Progress(RuntimeEnvironment.getApplication()).setLevelStars(1, 2, 2, 500);
 		start();
-		LevelScene.instance.submitLevelStars(false);
+		new StartGameTask(MainMenuScreen.instance).run();
 		idle(1);
 		assertEquals(1, LevelScene.instance.levelList.get(0).getRank());
 		Field rank = LevelCell.class.getDeclaredField("scoreLabel");
 		rank.setAccessible(true);
 		assertEquals("1", ((TextLabel) rank.get(LevelScene.instance.pageList.getItem(0))).getText());
+		assertEquals("*1", LevelScene.instance.counterLabel.getText());
 	}
 
 	@Test
