@@ -2,12 +2,10 @@ package billing;
 
 /**
  * Stand-in for the in-app billing service (Google Play billing v3) and its helper. Setup
- * succeeds, the inventory is empty, and every purchase answers unpaid. Only test code sets
- * {@link #paid}.
+ * succeeds, the inventory is empty, and every purchase answers unpaid.
  */
 public class BillingHelper
 {
-  public static boolean paid = false;
   private boolean disposed = false;
   
   public void startSetup(BillingCallback callback)
@@ -29,7 +27,7 @@ public class BillingHelper
       throw new IllegalStateException("billing helper disposed");
     }
     // 1 = user cancelled: nothing was paid.
-    listener.onPurchaseFinished(new BillingResult(paid ? 0 : 1), sku, paid ? "order." + System.nanoTime() : null);
+    listener.onPurchaseFinished(new BillingResult(1), sku, null);
   }
   
   public void dispose()

@@ -21,6 +21,13 @@ public class Texture {
 		this(directory, file, null, 1, 1, 0, 0);
 	}
 
+	/** A solid placeholder made in memory, of the given size, with no asset file. */
+	public Texture(String file, int width, int height) {
+		this(null, file, null, 1, 1, 0, 0);
+		this.width = width;
+		this.height = height;
+	}
+
 	/** Tile (col, row) of a gridCols x gridRows grid on source. */
 	public Texture(Texture source, int col, int row, int gridCols, int gridRows) {
 		this(null, source.getFile(), source, gridCols, gridRows, col, row);

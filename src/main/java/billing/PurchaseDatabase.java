@@ -29,9 +29,9 @@ public class PurchaseDatabase {
    }
 
    /**
-    * Records one purchase; a repeated order id is refused by the primary key.
+    * Records one purchase and returns whether the row was added; a repeated order id is refused
+    * by the primary key.
     */
-   /** Returns whether the row was added; an order id already recorded is refused. */
    public boolean insert(String orderId, String productId, long purchaseTime) {
       ContentValues values = new ContentValues();
       values.put("_id", orderId);

@@ -43,14 +43,16 @@ public class StoreManager
   
   /**
    * GameApp.onCreate calls this after setContentView, since the AdMob module looks up the ad
-   * layouts, and before any screen is built. It loads the profile, registers the ad modules and
-   * starts billing. GameApp.onPause, onResume and onDestroy call pause(), resume() and destroy().
+   * layouts, and before any screen is built. It loads the profile, registers the ad modules, shows
+   * the banner and starts billing. GameApp.onPause, onResume and onDestroy call pause(), resume()
+   * and destroy().
    */
   public void init(Activity activity)
   {
     profile = new BaseSprite(activity.getSharedPreferences("profile", Context.MODE_PRIVATE));
     adManager.register(ADMOB, new AdMobAdModule(activity, ADMOB, "admob-banner", "admob-interstitial"));
     adManager.register(APPLOVIN, new AppLovinInterstitialModule(activity, APPLOVIN));
+    adManager.showBanner(ADMOB);
     purchaseDatabase = new PurchaseDatabase(activity);
     connectState = -1;
     billingHelper = new BillingHelper();
@@ -122,7 +124,8 @@ public class StoreManager
   }
   
   /**
-   * Credits coins (from a paid pack, or GameApp.requestCoins) and runs the completion listener.
+   * Credits coins (from a paid pack, or the offer wall through GameApp.requestCoins) and runs the
+   * completion listener.
    */
   public void onCoinsGranted(int coins)
   {

@@ -69,7 +69,10 @@ public class ShareScene extends GameScene {
 			}
 			LevelButton row = new LevelButton(0, 0, TextureConfig.INSTANCE.getTexture(129), 1, false, () -> Browser.openUrl(game.url));
 			row.setPosition((viewport.getWidth() - row.getWidth()) / 2, y);
-			ImageSprite icon = new ImageSprite(row.getX() + row.getHeight() * 0.1f, y + row.getHeight() * 0.1f, game.image);
+			// The game's poster, scaled to a square icon inside the row.
+			float side = row.getHeight() * 0.8f;
+			ImageSprite icon = new ImageSprite(row.getX() + row.getHeight() * 0.1f, y + row.getHeight() * 0.1f, game.image,
+				  TextureConfig.INSTANCE.getDimension(side, side));
 			scene.getLayer().addChild(row);
 			scene.getLayer().addChild(icon);
 			scene.add(row);

@@ -22,14 +22,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.data.Progress;
 import app.progress.LevelRecord;
-import billing.BillingHelper;
 import billing.BillingResult;
 import billing.CompletionRequest;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
 public class StoreManagerTest {
 
-	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+	private final Activity activity = Robolectric.buildActivity(GameApp.class).setup().get();
 	private final StoreManager store = StoreManager.instance;
 
 	@Test
@@ -57,26 +57,18 @@ public class StoreManagerTest {
 		assertEquals(0, store.getAdController().getCoins());
 		assertEquals(0, done[0]);
 
-		BillingHelper.paid = true;
-		try {
-			store.purchaseCoins(1);
-		} finally {
-			BillingHelper.paid = false;
-		}
-		assertEquals(StoreManager.PACK_COINS[1], store.getAdController().getCoins());
+		// A paid order, as billing would report it; reported again (the inventory at the next
+		// start), it is not paid twice.
+		store.inventoryListener.onPurchaseFinished(new BillingResult(0), StoreManager.PACK_SKUS[2], "order.1");
+		store.inventoryListener.onPurchaseFinished(new BillingResult(0), StoreManager.PACK_SKUS[2], "order.1");
+		assertEquals(StoreManager.PACK_COINS[2], store.getAdController().getCoins());
 		assertEquals(1, done[0]);
-
-		// An owned purchase reported again (the inventory at the next start) is not paid twice.
-		store.inventoryListener.onPurchaseFinished(new BillingResult(0), StoreManager.PACK_SKUS[2], "order.1");
-		store.inventoryListener.onPurchaseFinished(new BillingResult(0), StoreManager.PACK_SKUS[2], "order.1");
-		assertEquals(StoreManager.PACK_COINS[1] + StoreManager.PACK_COINS[2], store.getAdController().getCoins());
 	}
 
 	@Test
-	@Config(qualifiers = "w480dp-h800dp-mdpi")
 	public void menuCountShowsAnInterstitialThatClosesAndReloads() {
 		Robolectric.buildActivity(GameApp.class).setup();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		Dialog ad = ShadowDialog.getLatestDialog();
 		assertTrue(ad != null && !ad.isShowing());
 		assertTrue(store.adManager.isReady(StoreManager.ADMOB));

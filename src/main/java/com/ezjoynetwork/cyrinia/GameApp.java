@@ -12,6 +12,7 @@ import app.data.Progress;
 import app.game.level.SplashScreen;
 import app.scene.GameScene;
 import engine.core.Config;
+import offerwall.OfferWall;
 import render.RenderContext;
 
 /**
@@ -118,9 +119,10 @@ public class GameApp extends Activity {
 		return progress;
 	}
 
-	/** No free-coins provider exists: nothing is granted, and the caller's refresh still runs. */
+	/** Asks the free-coins offer wall what was earned; the coins go through StoreManager, whose
+	 * completion listener (the caller's refresh) runs next. */
 	public void requestCoins() {
-		StoreManager.instance.onCoinsGranted( 0 );
+		OfferWall.requestEarned( StoreManager.instance::onCoinsGranted );
 	}
 
 	public float getLevelScroll() {

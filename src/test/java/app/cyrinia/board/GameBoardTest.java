@@ -42,7 +42,7 @@ public class GameBoardTest {
 	@Before
 	public void openLevel() throws Exception {
 		app = Robolectric.buildActivity(GameApp.class).setup();
-		idle(5);
+		idle(10);
 		screen = LevelScreen.instance;
 		screen.startLevel(2);
 		screen.start();

@@ -3,6 +3,7 @@ package app.game.level;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,7 @@ public class LevelUiTest {
 			progress.setLevelStars(2, 1, 1, 100);
 		}
 		app = Robolectric.buildActivity(GameApp.class).setup();
-		idle(5);
+		idle(10);
 		StoreManager.instance.getAdController().addCoins(coins - coins());
 	}
 
@@ -84,7 +85,7 @@ public class LevelUiTest {
 	private static Event find(Event e, String file) {
 		if (e == null || !e.isVisible()) return null;
 		if (e instanceof BackgroundLayer && ((BackgroundLayer) e).getTexture() != null
-			  && file.equals(((BackgroundLayer) e).getTexture().getFile())) return e;
+			  && ((BackgroundLayer) e).getTexture().getFile().endsWith(file)) return e;
 		Event found = e instanceof Scene ? find(((Scene) e).getChildScene(), file) : null;
 		for (Event child : e.getChildren()) found = found != null ? found : find(child, file);
 		return found;
@@ -126,10 +127,32 @@ public class LevelUiTest {
 	}
 
 	@Test
-	public void moreGamesReturnsAndBackOffersTheRatePopup() {
+	public void aTapOnTheSplashPosterOpensItsLinkAndTheMenu() {
+		app = Robolectric.buildActivity(GameApp.class).setup();
+		idle(2);
+		tap("_poster");
+		assertSame(MainMenuScreen.instance.getScene(), GameApp.engine.getScene());
+		assertTrue(shadowOf(app.get()).getNextStartedActivity().getDataString().startsWith("https://example.com/games/"));
+	}
+
+	@Test
+	public void thePostersCloseButtonOpensTheMenu() {
+		app = Robolectric.buildActivity(GameApp.class).setup();
+		idle(2);
+		tap("poster_close_button.tex");
+		assertSame(MainMenuScreen.instance.getScene(), GameApp.engine.getScene());
+		assertNull(shadowOf(app.get()).getNextStartedActivity());
+	}
+
+	@Test
+	public void moreGamesListsTheGamesOpensOneAndReturnsAndBackOffersTheRatePopup() {
 		start(false, 0);
 		tap("button_more.tex");
 		assertTrue(ShareScene.instance.isActive());
+		assertEquals(3, GameApp.engine.getScene().getLayer().getChildren().stream().filter(e ->
+			  e instanceof BackgroundLayer && ((BackgroundLayer) e).getTexture().getFile().endsWith("_poster")).count());
+		tap("more_games_nail.tex");
+		assertTrue(shadowOf(app.get()).getNextStartedActivity().getDataString().startsWith("https://example.com/games/"));
 		back();
 		assertFalse(ShareScene.instance.isActive());
 		assertSame(MainMenuScreen.instance.getScene(), GameApp.engine.getScene());

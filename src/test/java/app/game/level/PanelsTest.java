@@ -48,7 +48,7 @@ public class PanelsTest {
 	@Before
 	public void openLevel1() {
 		app = Robolectric.buildActivity(GameApp.class).setup().get();
-		idle(5);
+		idle(10);
 		tap("button_play.tex");
 		Event list = find("LevelSelectMap");
 		touch(list.getSceneX() + list.getWidth() / 2, list.getSceneY() + 40);

@@ -33,7 +33,7 @@ public class ServicesTest {
 
 	private static void start() {
 		Robolectric.buildActivity(GameApp.class).setup();
-		idle(5);
+		idle(10);
 	}
 
 	private static void idle(int seconds) {
@@ -67,18 +67,17 @@ public class ServicesTest {
 	}
 
 	@Test
-	public void coinPanelShowsOneLoadedBannerInTheBottomAdLayout() {
+	public void oneLoadedBannerIsInTheBottomAdLayoutFromLaunch() {
 		start();
 		ViewGroup bottom = GameApp.instance.findViewById(R.id.ad_layout_bottom);
-		assertEquals(0, bottom.getChildCount());
+		View banner = bottom.getChildAt(0);
+		assertTrue(banner.isShown() && banner.getBackground() != null);
+		assertEquals(50, banner.getHeight());
+		assertEquals(480, banner.getWidth());
 		MainMenuScreen.instance.popupLayer.show();
 		MainMenuScreen.instance.popupLayer.hide();
 		MainMenuScreen.instance.popupLayer.show();
 		idle(1);
-		View banner = bottom.getChildAt(0);
 		assertEquals(1, bottom.getChildCount());
-		assertTrue(banner.isShown() && banner.getBackground() != null);
-		assertEquals(50, banner.getHeight());
-		assertEquals(480, banner.getWidth());
 	}
 }

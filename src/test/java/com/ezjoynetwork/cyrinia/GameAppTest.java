@@ -1,5 +1,6 @@
 package com.ezjoynetwork.cyrinia;
 
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,11 @@ import app.game.level.MainMenuScreen;
 public class GameAppTest {
 
 	@Test
-	public void startLoadsAndShowsTheMainMenu() {
+	public void startLoadsAndShowsTheMainMenuAfterThePoster() {
 		Robolectric.buildActivity(GameApp.class).setup();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertNotSame(MainMenuScreen.instance.getScene(), GameApp.engine.getScene());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
 		assertSame(MainMenuScreen.instance.getScene(), GameApp.engine.getScene());
 	}
 }

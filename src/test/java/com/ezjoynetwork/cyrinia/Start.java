@@ -93,6 +93,9 @@ public class Start {
 			} else {
 				System.out.println("unknown command");
 			}
+			for (android.content.Intent i; app != null && (i = shadowOf(app.get()).getNextStartedActivity()) != null; ) {
+				System.out.println("started " + i.getAction() + " " + i.getDataString());
+			}
 			if (app != null && app.get().isFinishing()) {
 				close();
 				System.out.println("the app has ended");

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Promotions the player should not see; no key is blocked.
+ * Stand-in for the cross-promotion service's client: the promotions the player should not see.
+ * No key is blocked.
  */
 public class Filter
 {

@@ -6,8 +6,8 @@ import app.action.Browser;
 import app.ads.PlayStoreUtils;
 
 /**
- * The promotion service for one app. No promo list is served, so it is always ready and runs
- * queued work at once.
+ * Stand-in for the cross-promotion service's client for one app. Its promoted games (Mode) are at
+ * hand at once, so it is always ready and runs queued work at once.
  */
 public class Market
 {
