@@ -119,8 +119,10 @@ public class GameApp extends Activity {
 		return progress;
 	}
 
-	/** Asks the free-coins offer wall what was earned; the coins go through StoreManager, whose
-	 * completion listener (the caller's refresh) runs next. */
+	/**
+	 * Asks the free-coins offer wall what was earned; the coins go through StoreManager, whose
+	 * completion listener (the caller's refresh) runs next.
+	 */
 	public void requestCoins() {
 		OfferWall.requestEarned( StoreManager.instance::onCoinsGranted );
 	}
