@@ -5,8 +5,6 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-import java.util.Timer;
-
 class AdMobInterstitialListener
   extends AdListener
 {
@@ -34,9 +32,9 @@ class AdMobInterstitialListener
     owner.interstitialLoaded = false;
     // retry loading after 30 seconds
     AdMobRetryTask task = new AdMobRetryTask(this);
-    // Each failure schedules one retry after 30000 ms on a new Timer. The retry chain then reloads
-    // on the UI thread.
-    new Timer().schedule(task, 30000L);
+    // Each failure schedules one retry after 30000 ms on the task's own Timer, which the task
+    // cancels when it runs. The retry chain then reloads on the UI thread.
+    task.timer.schedule(task, 30000L);
     Log.d("AdVender-Admob", "initInterstitial Ad is failed to load");
   }
   

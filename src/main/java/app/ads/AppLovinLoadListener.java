@@ -5,8 +5,6 @@ import android.util.Log;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
-import java.util.Timer;
-
 class AppLovinLoadListener
   implements AppLovinAdLoadListener
 {
@@ -31,8 +29,8 @@ class AppLovinLoadListener
     Log.d("AdVender-AppLovin", "failedToReceiveAd()");
     // retry loading after 30 seconds
     AppLovinRetryTask task = new AppLovinRetryTask(this);
-    // Each failure schedules one reload after 30000 ms on a new Timer. ready stays false in the
-    // meantime.
-    new Timer().schedule(task, 30000L);
+    // Each failure schedules one reload after 30000 ms on the task's own Timer, which the task
+    // cancels when it runs. ready stays false in the meantime.
+    task.timer.schedule(task, 30000L);
   }
 }

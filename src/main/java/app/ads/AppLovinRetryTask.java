@@ -2,12 +2,14 @@ package app.ads;
 
 import com.ezjoynetwork.cyrinia.GameApp;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 class AppLovinRetryTask
   extends TimerTask
 {
   final AppLovinLoadListener owner;
+  final Timer timer = new Timer();
   
   AppLovinRetryTask(AppLovinLoadListener listener)
   {
@@ -17,6 +19,8 @@ class AppLovinRetryTask
   @Override
   public void run()
   {
+    // The one retry has run, so its Timer thread ends.
+    timer.cancel();
     // Runs on the Timer thread, so reloadAd is posted to the UI thread.
     GameApp.instance.runOnUiThread(new AppLovinReloadTask(this));
   }

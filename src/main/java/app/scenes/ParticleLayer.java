@@ -60,7 +60,7 @@ public class ParticleLayer extends Layer {
 		float x = context.getWidth() * random.nextFloat();
 		// y is in the lower half: from height/2 up to just under height.
 		float y = (context.getHeight() / 2.0f) * (1.0f + random.nextFloat());
-		// The drift amount is from 0 up to a third of the screen height.
+		// The particle drifts up from y by 0 up to a third of the screen height.
 		float amountY = (context.getHeight() / 3.0f) * random.nextFloat();
 		// The sway is a fixed 2.4 × scale to the right of x, e.g. 2.4 units at scale 1.
 		float amountX = x + (48 * GameApp.scale * 0.05f);
@@ -83,7 +83,7 @@ public class ParticleLayer extends Layer {
 		particle.addAction(new Sequence(
 				new DelayAction(delay),
 				// Wrap up all the motions and tween within a parallel
-				new Parallel(new Loop(new Drift(5, y, amountY)), // Show the motion
+				new Parallel(new Loop(new Drift(5, y, y - amountY)), // Show the motion
 							 new Loop(new PulseAction(5, scaleSmall, scaleLarge, particle.getWidth() / 2, particle.getHeight() / 2)), // Show the pulse
 							 // Change the opacity
 							 new Loop(new Sequence(

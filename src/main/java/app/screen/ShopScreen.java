@@ -106,7 +106,7 @@ public class ShopScreen extends BaseScreen {
 		sprite.setAlpha(1);
 
 		sprite.setPosition((viewport.getWidth() - sprite.getBaseWidth()) / 2,
-				(viewport.getHeight()) / 2);
+				(viewport.getHeight() - sprite.getBaseHeight()) / 2);
 		sprite.addAction(new Parallel(new Sequence(new DelayAction(1.5f),
 				new BounceAction(0.5f)), new PulseAction(0.3f, startScale, endScale,
 				sprite.getBaseWidth() / 2, sprite.getBaseHeight() / 2)));

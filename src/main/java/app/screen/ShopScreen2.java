@@ -82,7 +82,7 @@ public class ShopScreen2
     titleBanner2.setScale(f1);
     titleBanner2.setAlpha(1.0F);
     //设置位置
-    titleBanner2.setPosition((this.owner.getScreenWidth() - titleBanner2.getBaseWidth()) / 2.0F, owner.getScreenHeight() / 2.0F);
+    titleBanner2.setPosition((this.owner.getScreenWidth() - titleBanner2.getBaseWidth()) / 2.0F, (owner.getScreenHeight() - titleBanner2.getBaseHeight()) / 2.0F);
     
     //调整动作
     titleBanner2.runAction(new Parallel(new Sequence(new DelayAction(1.5F), new BounceAction(0.5F)), new PulseAction(0.3F, f1, f2, titleBanner2.getBaseWidth() / 2.0F, titleBanner2.getBaseHeight() / 2.0F)));

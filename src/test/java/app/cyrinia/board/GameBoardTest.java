@@ -30,6 +30,8 @@ import org.robolectric.annotation.Config;
 import app.ads.SoundConfig;
 import app.data.LevelData;
 import app.game.level.LevelScreen;
+import render.RenderContext;
+import sprite.BackgroundLayer;
 
 /** The board inside a level as LevelScreen runs it, driven by taps and engine time. */
 @RunWith(RobolectricTestRunner.class)
@@ -274,5 +276,18 @@ public class GameBoardTest {
 		shoot(257);
 		assertEquals(-1, cell(1, 2));
 		assertEquals(GameBoard.PHASE_GAME, board.phase);
+	}
+
+	@Test
+	public void theBackgroundParticlesRiseFromTheLowerHalfByAtMostAThird() throws Exception {
+		Object layer = get(screen, "particleEmitter");
+		float height = ((RenderContext) get(layer, "context")).getHeight();
+		for (int frame = 0; frame < 110; frame++) {
+			idle(0.1);
+			for (Object particle : (Object[]) get(layer, "particles")) {
+				float y = ((BackgroundLayer) particle).getY();
+				assertTrue(y + " of " + height, y >= height / 6 - 1 && y < height);
+			}
+		}
 	}
 }
