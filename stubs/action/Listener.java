@@ -1,4 +1,4 @@
-// Stand-in for the game engine: the completion listener of an action (one type, five method names).
+// Stand-in for the game engine: the completion listener of an action (one type, four method names).
 package action;
 
 import core.Source;
@@ -8,7 +8,6 @@ public interface Listener<T> {
 	default void onFinished(Source source, T target) {}
 	default void onComplete(Source source, T target) {}
 	default void onResult(Source source, T target) {}
-	default void a(Source source, T target) {}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	static void fire(Listener l, Source source, Object target) {
@@ -17,6 +16,5 @@ public interface Listener<T> {
 		l.onFinished(source, target);
 		l.onComplete(source, target);
 		l.onResult(source, target);
-		l.a(source, target);
 	}
 }

@@ -11,7 +11,7 @@ import core.Source;
 import input.TouchEvent;
 import render.RenderContext;
 
-public class Event implements be.e_2 {
+public class Event implements input.TouchArea {
 	public float posX, posY;
 	/** Mirrors of posX and posY, kept in sync by the engine. */
 	protected float w, x;
@@ -47,11 +47,8 @@ public class Event implements be.e_2 {
 		this.x = posY;
 	}
 
-	public void f(float x, float y) { setPosition(x, y); }
 	public float getX() { return posX; }
 	public float getY() { return posY; }
-	public float A() { return posX; }
-	public float B() { return posY; }
 	public float getPositionX() { return posX; }
 	public float getPositionY() { return posY; }
 	public float getCurrentX() { return posX; }
@@ -64,8 +61,6 @@ public class Event implements be.e_2 {
 	// ---- size
 	public float getWidth() { return width; }
 	public float getHeight() { return height; }
-	public float f() { return getWidth(); }
-	public float d() { return getHeight(); }
 	public float getBaseWidth() { return baseWidth; }
 	public float getBaseHeight() { return baseHeight; }
 	public void setHeight(float height) { this.height = height; }
@@ -75,8 +70,6 @@ public class Event implements be.e_2 {
 	}
 	public float getScaledWidth() { return getWidth() * scaleX; }
 	public float getScaledHeight() { return getHeight() * scaleY; }
-	public float C() { return getScaledWidth(); }
-	public float T() { return getScaledHeight(); }
 
 	// ---- scale and rotation
 	public void setScale(float scale) { setScale(scale, scale); }
@@ -84,13 +77,11 @@ public class Event implements be.e_2 {
 		scaleX = sx;
 		scaleY = sy;
 	}
-	public void j(float scale) { setScale(scale); }
 	public float getScale() { return scaleX; }
 	public void setScaleCenter(float cx, float cy) {
 		scaleCenterX = cx;
 		scaleCenterY = cy;
 	}
-	public void i(float cx, float cy) { setScaleCenter(cx, cy); }
 	public void setPivot(float cx, float cy) { setScaleCenter(cx, cy); }
 	public void setOrigin(float cx, float cy) { setScaleCenter(cx, cy); }
 	public void setRotation(float degrees) { rotation = degrees; }
@@ -101,11 +92,9 @@ public class Event implements be.e_2 {
 
 	// ---- colour
 	public void setAlpha(float alpha) { this.alpha = alpha; }
-	public void c(float alpha) { setAlpha(alpha); }
 	public float getAlpha() { return alpha; }
 	public float getTargetAlpha() { return alpha; }
 	public float getGreen() { return green; }
-	public float K() { return alpha; }
 	public void setColor(float r, float g, float b) {
 		red = r;
 		green = g;
@@ -121,13 +110,11 @@ public class Event implements be.e_2 {
 	}
 	public void setBlendFunc(int src, int dst) { setBlendFunction(src, dst); }
 	public void setBlend(int src, int dst) { setBlendFunction(src, dst); }
-	public void b(int src, int dst) { setBlendFunction(src, dst); }
 
 	// ---- visibility and tag
 	public void setVisible(boolean visible) { this.visible = visible; }
 	public boolean isVisible() { return visible; }
 	public void setState(int state) { this.state = state; }
-	public void g(int state) { setState(state); }
 	public int getState() { return state; }
 	public int getPoints() { return state; }
 
@@ -138,7 +125,6 @@ public class Event implements be.e_2 {
 	}
 	public void setVelocityX(float vx) { velocityX = vx; }
 	public void setVelocityY(float vy) { velocityY = vy; }
-	public void i(float vy) { setVelocityY(vy); }
 	public void setSpeed(float vy) { velocityY = vy; }
 	public float getSpeed() { return velocityY; }
 	public float getVelocityX() { return velocityX; }
@@ -152,11 +138,9 @@ public class Event implements be.e_2 {
 	public void addAction(Source action) {
 		if (action != null && !actions.contains(action)) actions.add(action);
 	}
-	public void a(Source action) { addAction(action); }
 	public void runAction(Source action) { addAction(action); }
 	public void removeAction(Source action) { actions.remove(action); }
 	public void clearActions() { actions.clear(); }
-	public void U() { clearActions(); }
 	public void stopAllActions() { clearActions(); }
 	public void resetAnimation() { clearActions(); }
 	public void restartAnimation() { clearActions(); }
@@ -185,10 +169,8 @@ public class Event implements be.e_2 {
 	}
 
 	// ---- update chain
-	public void a_(float dt) { onUpdate(dt); }
-	protected void onUpdate(float dt) { update(dt); }
-	public void update(float dt) { a(dt); }
-	protected void a(float dt) { onTick(dt); }
+	public void onUpdate(float dt) { update(dt); }
+	public void update(float dt) { onTick(dt); }
 	protected void onTick(float dt) { updateSelf(dt); }
 	protected void updateSelf(float dt) {
 		for (Source s : new ArrayList<>(actions)) {
@@ -203,12 +185,10 @@ public class Event implements be.e_2 {
 	}
 
 	// ---- draw chain (GL does nothing here)
-	public void d(GL10 gl, RenderContext rc) { onDraw(gl, rc); }
-	protected void onDraw(GL10 gl, RenderContext rc) {
+	public void onDraw(GL10 gl, RenderContext rc) {
 		if (visible) draw(gl, rc);
 	}
-	public void draw(GL10 gl, RenderContext rc) { a(gl, rc); }
-	protected void a(GL10 gl, RenderContext rc) {
+	public void draw(GL10 gl, RenderContext rc) {
 		applyTransform(gl);
 		drawSelf(gl, rc);
 	}
@@ -216,11 +196,9 @@ public class Event implements be.e_2 {
 		for (Event child : new ArrayList<>(children)) child.onDraw(gl, rc);
 	}
 	protected void applyTransform(GL10 gl) {}
-	protected void c(GL10 gl) { applyTransform(gl); }
 
 	// ---- touch
 	public boolean contains(float px, float py) { return hitTest(px, py); }
-	public boolean a(float px, float py) { return contains(px, py); }
 	/** Inside the box the entity covers once scaled about its scale centre. */
 	public boolean hitTest(float px, float py) {
 		float sx = getSceneX() + scaleCenterX * (1 - scaleX), sy = getSceneY() + scaleCenterY * (1 - scaleY);

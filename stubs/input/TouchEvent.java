@@ -19,8 +19,7 @@ public class TouchEvent {
 	}
 
 	public int getAction() { return action; }
-	public int e() { return action; }
 	public float getX() { return x; }
 	public float getY() { return y; }
-	public MotionEvent f() { return motionEvent; }
+	public MotionEvent getMotionEvent() { return motionEvent; }
 }

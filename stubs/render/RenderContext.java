@@ -14,8 +14,6 @@ public class RenderContext {
 
 	public float getWidth() { return width; }
 	public float getHeight() { return height; }
-	public float f() { return width; }
-	public float g() { return height; }
 	public float getScreenWidth() { return width; }
 	public float getScreenHeight() { return height; }
 

@@ -76,9 +76,7 @@ public class Texture {
 
 	public int getHeight() { return visibleHeight >= 0 ? visibleHeight : measure() ? height : 0; }
 
-	public int f() { return getWidth(); }
 
-	public int g() { return getHeight(); }
 
 	public void setHeight(int height) { visibleHeight = height; }
 

@@ -14,11 +14,10 @@ public class SpriteLayer extends Event {
 	public void add(Event e) { attachChild(e); }
 	public void addChild(Event e) { attachChild(e); }
 	public void addEffect(Event e) { attachChild(e); }
-	public void a(Event e) { attachChild(e); }
 	public void remove(Event e) { detachChild(e); }
 	public void removeEffect(Event e) { detachChild(e); }
 
 	/** Registers a touch area on the owning scene. */
-	public void a(be.e_2 area) { scene.registerTouchArea(area); }
+	public void registerTouchArea(input.TouchArea area) { scene.registerTouchArea(area); }
 	public void addTapListener(Event e) { scene.registerTouchArea(e); }
 }

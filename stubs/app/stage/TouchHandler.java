@@ -5,7 +5,5 @@ import engine.scene.Scene;
 import input.TouchEvent;
 
 public interface TouchHandler {
-	default boolean onTouchDown(Scene scene, TouchEvent e) { return a(scene, e); }
-
-	default boolean a(Scene scene, TouchEvent e) { return false; }
+	default boolean onTouchDown(Scene scene, TouchEvent e) { return false; }
 }

@@ -65,7 +65,6 @@ public class Config {
 
 	public void setScene(Scene scene) { this.scene = scene; }
 
-	public void a(Scene scene) { setScene(scene); }
 
 	public Scene getScene() { return scene; }
 
@@ -114,7 +113,7 @@ public class Config {
 	private void frame() {
 		if (!running) return;
 		onUpdate(FRAME_TIME);
-		if (scene != null) scene.d(GL, camera);
+		if (scene != null) scene.onDraw(GL, camera);
 		frames++;
 		if (running) handler.postAtTime(frame, startTime + frames * 1000 / 60);
 	}
@@ -130,8 +129,8 @@ public class Config {
 		for (Object o : new ArrayList<>(registered))
 			if (o instanceof Timer) ((Timer) o).onUpdate(dt);
 		for (Object o : new ArrayList<>(registered))
-			if (o instanceof Scene && o != scene) ((Scene) o).a_(dt);
-		if (scene != null) scene.a_(dt);
+			if (o instanceof Scene && o != scene) ((Scene) o).onUpdate(dt);
+		if (scene != null) scene.onUpdate(dt);
 	}
 
 	/** Hands a touch to the current scene (its child scene first). */

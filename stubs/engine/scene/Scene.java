@@ -17,7 +17,7 @@ import render.RenderContext;
 
 public class Scene extends Event {
 	private final SpriteLayer[] layers;
-	private final List<be.e_2> areas = new ArrayList<>();
+	private final List<input.TouchArea> areas = new ArrayList<>();
 	private final List<TouchHandler> handlers = new ArrayList<>();
 	private Scene childScene;
 	private boolean modalDraw, modalUpdate, modalTouch;
@@ -32,7 +32,6 @@ public class Scene extends Event {
 
 	// ---- layers
 	public SpriteLayer getLayer(int index) { return layers[index]; }
-	public SpriteLayer a(int index) { return getLayer(index); }
 	/** The middle layer. */
 	public SpriteLayer getLayer() { return layers[layers.length >= 2 ? 1 : 0]; }
 	public SpriteLayer getMainLayer() { return getLayer(); }
@@ -40,10 +39,9 @@ public class Scene extends Event {
 	public SpriteLayer getBackLayer() { return layers[0]; }
 	public SpriteLayer getBackgroundLayer() { return layers[0]; }
 	public SpriteLayer getFrontLayer() { return layers[layers.length - 1]; }
-	public SpriteLayer b() { return getFrontLayer(); }
 
 	// ---- touch areas
-	public void registerTouchArea(be.e_2 area) {
+	public void registerTouchArea(input.TouchArea area) {
 		if (!areas.contains(area)) areas.add(area);
 	}
 	public void add(Event e) { registerTouchArea(e); }
@@ -52,7 +50,6 @@ public class Scene extends Event {
 	public void registerButton(Event e) { registerTouchArea(e); }
 	public void addTouchTarget(Event e) { registerTouchArea(e); }
 	public void setFocus(Event e) { registerTouchArea(e); }
-	public void a(widget.Button b) { registerTouchArea(b); }
 	public void remove(Event e) { areas.remove(e); }
 	public void removeInput(Event e) { areas.remove(e); }
 	public void unregisterButton(Event e) { areas.remove(e); }
@@ -67,7 +64,6 @@ public class Scene extends Event {
 	public void addTouchTarget(TouchHandler h) {
 		if (!handlers.contains(h)) handlers.add(h);
 	}
-	public void a(TouchHandler h) { addTouchTarget(h); }
 
 	// ---- child scene
 	public void pushScene(Scene child, boolean modalDraw, boolean modalUpdate, boolean modalTouch) {
@@ -90,7 +86,7 @@ public class Scene extends Event {
 		float x = e.getX(), y = e.getY();
 		for (int i = areas.size() - 1; i >= 0; i--) {
 			if (i >= areas.size()) continue;
-			be.e_2 area = areas.get(i);
+			input.TouchArea area = areas.get(i);
 			if (!area.contains(x, y)) continue;
 			float lx = x, ly = y;
 			if (area instanceof Event) {

@@ -14,9 +14,9 @@ class ActivateListener implements Listener<Event> {
    /**
     * Queues the game over banner for removal rather than removing it at once.
     */
-   public void a(Source modifier, Event item) {
+   public void onFinished(Source modifier, Event item) {
       owner.effectsToRemove.add(owner.gameOverBanner);
-      owner.gameOverBanner.g(0);
+      owner.gameOverBanner.setState(0);
    }
 
 }

@@ -12,7 +12,7 @@ class AddToWaitListener implements Listener<Event> {
 		  this.owner = board;
 		  this.effect = effect;
 	  }
-	public void a(Source modifier, Event item) {
+	public void onFinished(Source modifier, Event item) {
 	      // Defers adding through effectsToAdd instead of adding the effect directly.
 	      owner.effectsToAdd.add(effect);
 	}

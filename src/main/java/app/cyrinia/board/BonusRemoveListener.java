@@ -13,7 +13,7 @@ class BonusRemoveListener implements Listener<Event> {
 		  this.effect = effect;
 	  }
 
-	public void a(Source modifier, Event item) {
+	public void onFinished(Source modifier, Event item) {
 	      // Defers removal through effectsToRemove instead of removing the effect directly.
 	      owner.effectsToRemove.add(effect);
 	}

@@ -14,7 +14,7 @@ class ClearListener implements Listener<Event> {
    /**
     * Empties every active effect; nothing is returned to a pool here.
     */
-   public void a(Source modifier, Event item) {
+   public void onFinished(Source modifier, Event item) {
       owner.activeEffects.clear();
    }
 

@@ -14,7 +14,7 @@ class ClearSpritesListener implements Listener<Event> {
 	/**
 	 * Empties every active effect without returning any of them to a pool.
 	 */
-	public void a(Source modifier, Event item) {
+	public void onFinished(Source modifier, Event item) {
 		owner.activeEffects.clear();
 	}
 

@@ -17,7 +17,7 @@ class EnqueueListener extends Object implements Listener<Event> {
 	/**
 	 * Queues the label for removal and returns it to the score label pool for reuse.
 	 */
-	public void a(Source modifier, Event item) {
+	public void onFinished(Source modifier, Event item) {
 		 owner.effectsToRemove.add(label);
 	     owner.scoreLabelPool.offer(label);
 	}

@@ -1045,7 +1045,7 @@ public class GameBoard extends Layer {
 	}
 
 	@Override
-	protected void onUpdate(float dt) {
+	public void onUpdate(float dt) {
 		// A pause of N frames skips N + 1 updates: pauseCounter counts up to N, and the frame
 		// where it equals N ends the pause. Example: N = 3 skips 4 frames.
 		if (pauseDuration == -1) {
@@ -1171,7 +1171,7 @@ public class GameBoard extends Layer {
 	}
 
 	@Override
-	protected void onDraw(GL10 gl, RenderContext renderContext) {
+	public void onDraw(GL10 gl, RenderContext renderContext) {
 		prepare(gl);
 		backdrop.draw(gl, renderContext);
 		gl.glPushMatrix();

@@ -54,17 +54,17 @@ public abstract class Piece extends BackgroundLayer {
       // 80 = 100 and y = 1 * 34 = 34.
       super(size / 2.0F * (col % 2) + row * size, col
             * (-6 * GameApp.scale + size), size, size, pTexture,
-            TextureConfig.INSTANCE.getSource(pTexture.f(),
-                  pTexture.g()));
+            TextureConfig.INSTANCE.getSource(pTexture.getWidth(),
+                  pTexture.getHeight()));
       this.col = col;
       this.row = row;
       this.board = board;
       this.type = type;
       this.posX = w;
       this.posY = x;
-      b(770, 771);
-      i(0, 0);
-      j(GameApp.scale);
+      setBlendFunction(770, 771);
+      setScaleCenter(0, 0);
+      setScale(GameApp.scale);
    }
 
    /**
@@ -157,13 +157,13 @@ public abstract class Piece extends BackgroundLayer {
 
       // Visited pieces are skipped by chain detection.
       visited = true;
-      g(j);
-      a(new Sequence(
+      setState(j);
+      addAction(new Sequence(
             new GameOverListener(this),
             new DelayAction(k * 0.1F),
-            new TintTo(0.2F, K(), 0)));
+            new TintTo(0.2F, getAlpha(), 0)));
       if (sound)
-         a(new DelayAction(0.1f * k, new SoundListener(
+         addAction(new DelayAction(0.1f * k, new SoundListener(
                this)));
    }
 
@@ -210,9 +210,9 @@ public abstract class Piece extends BackgroundLayer {
          // The column is weighted 3:1 toward the largest column, so max 10 and min 6 give (30 + 6)
          // / 4 = 9. The row midpoint uses integer division.
          int col = (3 * maxcolumn + mincolumn) / 4;
-         float x = C() / 2 * (col % 2) + C()
+         float x = getScaledWidth() / 2 * (col % 2) + getScaledWidth()
                * ((maxrow + minrow) / 2);
-         float y = (-6 * GameApp.scale + T()) * col;
+         float y = (-6 * GameApp.scale + getScaledHeight()) * col;
          if (bonus) {
             this.board.showBonusBanner(x, y, collected.size());
          } else {
@@ -280,8 +280,8 @@ public abstract class Piece extends BackgroundLayer {
     */
    private void animateShrink(int k, int j, boolean b) {
       visited = true;
-      g(j);
-      a(new DelayAction(0.1f * k, new ExplodeListener(this,
+      setState(j);
+      addAction(new DelayAction(0.1f * k, new ExplodeListener(this,
             b)));
    }
 
@@ -360,11 +360,11 @@ public abstract class Piece extends BackgroundLayer {
                / ((reverse ? -1 : 1) * d);
          float oy = dy
                / ((reverse ? -1 : 1) * d);
-         // The offset grows with strength, so n = 3 moves 0.15 of C().
-         float r = C() * 0.05F * n;
+         // The offset grows with strength, so n = 3 moves 0.15 of getScaledWidth().
+         float r = getScaledWidth() * 0.05F * n;
          float x = piece.getX() + ox * r;
          float y = piece.getY() + oy * r;
-         piece.a(new Sequence(
+         piece.addAction(new Sequence(
                new CurveAction(0.2f, piece.getX(), x,
                      piece.getY(), y),
                new CurveAction(0.2f, x, piece.getX(),
@@ -501,11 +501,11 @@ public abstract class Piece extends BackgroundLayer {
    }
 
    public float getCenterX() {
-      return w + C() / 2;
+      return w + getScaledWidth() / 2;
    }
 
    public float getCenterY() {
-      return x + T() / 2;
+      return x + getScaledHeight() / 2;
    }
 
    public float getX() {

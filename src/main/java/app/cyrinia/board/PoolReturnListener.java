@@ -22,7 +22,7 @@ class PoolReturnListener implements Listener<Event> {
      * Takes the sprite out of the active effects and returns it to pool r for reuse; that entry
      * must be a Queue.
      */
-    public void a(Source modifier, Event item) {
+    public void onFinished(Source modifier, Event item) {
         owner.activeEffects.remove(sprite);
         ((Queue) owner.bubblePools.get(r)).offer(sprite);
     }

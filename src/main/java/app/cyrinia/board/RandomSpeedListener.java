@@ -14,9 +14,9 @@ class RandomSpeedListener implements Listener<Event> {
 		this.owner = board;
         this.piece = piece;
 	}
-	  public void a(Source modifier, Event item) {
+	  public void onFinished(Source modifier, Event item) {
 	      // The value ranges from 400 to just under 600 times GameApp.scale.
-	      piece.i(400.0F * GameApp.scale * (1.0F + 0.5F * owner.random.nextFloat()));
+	      piece.setVelocityY(400.0F * GameApp.scale * (1.0F + 0.5F * owner.random.nextFloat()));
 	   }
 
 }

@@ -17,7 +17,7 @@ class RecycleListener implements Listener<Event> {
 	/**
 	 * Moves the orb from the active effects back into the point effect pool for reuse.
 	 */
-	public void a(Source modifier, Event item) {
+	public void onFinished(Source modifier, Event item) {
 		owner.activeEffects.remove(effect);
 		owner.pointEffectPool.offer(effect);
 	}

@@ -23,10 +23,10 @@ class ResetPositionListener implements Listener<Event> {
 	    * Uses the coordinates captured at construction, then repeats the last two setup calls of
 	    * the Piece constructor.
 	    */
-	   public void a(Source modifier, Event item) {
-		      piece.f(x, y);
-		      piece.i(0.0F, 0.0F);
-		      piece.j(GameApp.scale);
+	   public void onFinished(Source modifier, Event item) {
+		      piece.setPosition(x, y);
+		      piece.setScaleCenter(0.0F, 0.0F);
+		      piece.setScale(GameApp.scale);
 		   }
 
 }

@@ -14,8 +14,8 @@ class SetStartPositionListener implements Listener<Event> {
 	/**
 	 * Reads loadX and loadY when called, not when the listener was built.
 	 */
-	public void a(Source modifier, Event item) {
-		item.f(owner.loadX,owner.loadY);
+	public void onFinished(Source modifier, Event item) {
+		item.setPosition(owner.loadX,owner.loadY);
 	}
 
 }

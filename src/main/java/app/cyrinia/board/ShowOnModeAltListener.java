@@ -11,7 +11,7 @@ class ShowOnModeAltListener implements Listener<Event> {
 		this.owner = board;
 	}
 
-	public void a(Source modifier, Event item) {
+	public void onFinished(Source modifier, Event item) {
         // Reapplies the current scroll speed only in phase 1; otherwise does nothing.
         if (owner.phase == 1) {
             owner.setSpeed(owner.scrollSpeed);

@@ -24,39 +24,39 @@ public class SpecialPiece extends Piece {
       Texture oTexture5 = (TextureConfig.INSTANCE
             .getTexture(35));
       specialEffect = new BackgroundLayer(0.0F, 0.0F, oTexture5,
-            TextureConfig.INSTANCE.getSource(oTexture5.f(),
-                  oTexture5.g()));
+            TextureConfig.INSTANCE.getSource(oTexture5.getWidth(),
+                  oTexture5.getHeight()));
       // Same call the Piece constructor makes, applied to the overlay.
-      specialEffect.b(770, 771);
+      specialEffect.setBlendFunction(770, 771);
 
-      specialEffect.a(new Loop(new Sequence(
+      specialEffect.addAction(new Loop(new Sequence(
             new PulseAction(0.8F, 1.0F, 0.7F,
-                  specialEffect.f() / 2.0F,
-                  specialEffect.d() / 2.0F),
+                  specialEffect.getWidth() / 2.0F,
+                  specialEffect.getHeight() / 2.0F),
             new BounceAction(0.3F),
             new PulseAction(0.1F, 1.0F, 1.0F,
-                  specialEffect.f() / 2.0F,
-                  specialEffect.d() / 2.0F),
+                  specialEffect.getWidth() / 2.0F,
+                  specialEffect.getHeight() / 2.0F),
             new FadeAction(0.3F))));
    }
 
    @Override
-   protected void a(float delta) {
-      super.a(delta);
+   public void update(float delta) {
+      super.update(delta);
       // Advances the overlay with the same delta so both animate in step.
-      specialEffect.a_(delta);
+      specialEffect.onUpdate(delta);
    }
 
    @Override
-   protected void a(GL10 gl, render.RenderContext gc) {
-      super.a(gl, gc);
+   public void draw(GL10 gl, render.RenderContext gc) {
+      super.draw(gl, gc);
 
       // Push and pop keep the transform changes made for the overlay from reaching later draws.
       gl.glPushMatrix();
 
-      c(gl);
+      applyTransform(gl);
 
-      specialEffect.d(gl, gc);
+      specialEffect.onDraw(gl, gc);
 
       gl.glPopMatrix();
    }
@@ -66,10 +66,10 @@ public class SpecialPiece extends Piece {
       // Runs the shared drop and chain logic first, then the overlay effect and the sound.
       super.activate(animate);
 
-      specialEffect.U();
-      specialEffect.a(new BounceAction(0.2F));
+      specialEffect.clearActions();
+      specialEffect.addAction(new BounceAction(0.2F));
 
-      a(new TintTo(0.3F, K(), 0,
+      addAction(new TintTo(0.3F, getAlpha(), 0,
             new ResultDialogListener(this)));
 
       SoundConfig.INSTANCE.playSound(2);

@@ -18,6 +18,6 @@ class LevelClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        GameApp.instance.a(new LevelLaunchRunnable(this, this.levelIndex));
+        GameApp.instance.runOnUpdateThread(new LevelLaunchRunnable(this, this.levelIndex));
     }
 }

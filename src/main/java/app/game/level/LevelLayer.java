@@ -11,12 +11,12 @@ class LevelLayer extends engine.scene.Scene {
     }
 
     @Override
-    protected void a(final float delta) {
-        super.a(delta);
+    public void update(final float delta) {
+        super.update(delta);
         // A sprite's update may queue adds or removes. Those lists are applied only after the
         // loop, so indices do not shift mid-iteration.
         for (int index = 0; index < this.scene.activeSprites.size(); ++index) {
-        	((entity.Event) this.scene.activeSprites.get(index)).a_(delta);
+        	((entity.Event) this.scene.activeSprites.get(index)).onUpdate(delta);
         }
         // Removal runs before addition, so a sprite pooled and reused in the same frame stays
         // active.
@@ -31,11 +31,11 @@ class LevelLayer extends engine.scene.Scene {
     }
 
     @Override
-    protected void a(final GL10 gl, final render.RenderContext camera) {
+    public void draw(final GL10 gl, final render.RenderContext camera) {
         // Active sprites are drawn after the layers, so they appear on top.
-        super.a(gl, camera);
+        super.draw(gl, camera);
         for (int index = 0; index < this.scene.activeSprites.size(); ++index) {
-        	((entity.Event) this.scene.activeSprites.get(index)).d(gl, camera);
+        	((entity.Event) this.scene.activeSprites.get(index)).onDraw(gl, camera);
         }
     }
 }

@@ -129,7 +129,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		if (texture == null) {
 			return 0.0f;
 		}
-		float fling = (float)texture.g() * GameApp.scale;
+		float fling = (float)texture.getHeight() * GameApp.scale;
 		float absVelocity = Math.abs(velocity);
 		// Continuous at both ends. |v| = 2500 gives 4 + 3 = 7 units, and |v| = 4000 gives 10.
 		if (absVelocity < 1000.0f) {
@@ -143,14 +143,14 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	}
 	
 	private void scrollTo(float distance, float duration, boolean from_start, float velocity, action.Listener callback) {
-		GameApp.instance.a(new ScrollRunnable(this, distance, duration, velocity, callback, from_start));
+		GameApp.instance.runOnUpdateThread(new ScrollRunnable(this, distance, duration, velocity, callback, from_start));
 	}
 	
 	void flyStarTo(float x, float y, boolean last, int screen, int level) {
 		LogoSprite star = obtainSprite();
-		float spawnX = pageWheel.A() - pageWheel.C() * 0.6f;
-		float spawnY = pageWheel.B() - pageWheel.T() * 0.1f;
-		star.f(spawnX, spawnY);
+		float spawnX = pageWheel.getX() - pageWheel.getScaledWidth() * 0.6f;
+		float spawnY = pageWheel.getY() - pageWheel.getScaledHeight() * 0.1f;
+		star.setPosition(spawnX, spawnY);
 		
 		float dx = x - spawnX;
 		float dy = y - spawnY;
@@ -158,7 +158,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		float duration = (float)Math.sqrt(dx * dx + dy * dy) / (500.0f * GameApp.scale);
 		
 		ReturnSpriteCallback callback = new ReturnSpriteCallback(this, star, last, level, screen);
-		star.a(new action.Sequence(
+		star.addAction(new action.Sequence(
 				callback,
 				new action.FadeAction(0.2f),
 				new action.Parallel(
@@ -176,28 +176,28 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	private void popInSprite(sprite.BackgroundLayer sprite, Runnable callback) {
 		// Removed first so the sprite is not listed twice once spritesToAdd is applied.
 		activeSprites.remove(sprite);
-		sprite.U();
+		sprite.clearActions();
 		float scale = GameApp.scale * 0.2f;
 		float pulseScale = GameApp.scale * 1.0f;
-		sprite.i(sprite.f() / 2.0f, sprite.d() / 2.0f);
-		sprite.b(770, 771);
+		sprite.setScaleCenter(sprite.getWidth() / 2.0f, sprite.getHeight() / 2.0f);
+		sprite.setBlendFunction(770, 771);
 		// Starts at 0.2 × GameApp.scale and grows to 1.0 × GameApp.scale over 0.3 s.
-		sprite.j(scale);
-		sprite.c(1.0f);
-		sprite.f((viewport.f() - sprite.f()) / 2.0f, viewport.g() / 2.0f);	
-		sprite.a(new action.Parallel(
+		sprite.setScale(scale);
+		sprite.setAlpha(1.0f);
+		sprite.setPosition((viewport.getWidth() - sprite.getWidth()) / 2.0f, viewport.getHeight() / 2.0f);	
+		sprite.addAction(new action.Parallel(
 				new action.Sequence(
 						new action.DelayAction(1.5f),
 						new modifier.BounceAction(0.5f)),
-						new action.PulseAction(0.3f, scale, pulseScale, sprite.f() / 2.0f, sprite.d() / 2.0f)));
-		sprite.a(new action.DelayAction(2.0f, new AddOnCompleteCallback(this, sprite, callback)));
+						new action.PulseAction(0.3f, scale, pulseScale, sprite.getWidth() / 2.0f, sprite.getHeight() / 2.0f)));
+		sprite.addAction(new action.DelayAction(2.0f, new AddOnCompleteCallback(this, sprite, callback)));
 		spritesToAdd.add(sprite);
 	}
 	
 	boolean handleTap(MotionEvent event) {
 		// Tapping is ignored while input is locked. The lock is set before select() so that
 		// repeated taps cannot start a second launch.
-		if (event != null && pageList.a(event.getX(), event.getY()) && !inputLocked) {
+		if (event != null && pageList.contains(event.getX(), event.getY()) && !inputLocked) {
 			int row = pageList.indexAt(event.getY());
 			if (pageList.isLevelUnlocked(row)) {
 				inputLocked = true;
@@ -210,7 +210,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	
 	final boolean handleFlingUp(MotionEvent event, MotionEvent event2, float velocityX, float velocityY) {
 		// If the list is already below the top margin, it snaps back instead of flinging further.
-		if (pageList.B() >= TOP_MARGIN * GameApp.scale) {
+		if (pageList.getY() >= TOP_MARGIN * GameApp.scale) {
 			snapToBounds();
 		} else {
 			flingForward(velocityY);
@@ -231,7 +231,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		if (starCount > 0) {
 			if (counter.getValue() >= starCount) {
 				for (int i = 0; i < starCount; i++) {
-					background.a(new action.DelayAction(STAR_SPAWN_DELAY * i, new StarSpawnCallback(this, row, i, info)));
+					background.addAction(new action.DelayAction(STAR_SPAWN_DELAY * i, new StarSpawnCallback(this, row, i, info)));
 				}
 			} else {
 				// Input is unlocked here because no star callback will ever reach scrollToPage.
@@ -244,7 +244,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	}
 
 	final boolean handleFlingDown(MotionEvent event, MotionEvent event2, float velocityX, float velocityY) {
-		if (pageList.B() + pageList.d() <= viewport.g() - bottomLimit) {
+		if (pageList.getY() + pageList.getHeight() <= viewport.getHeight() - bottomLimit) {
 			snapToBounds();
 		} else {
 			flingBackward(velocityY);
@@ -271,13 +271,13 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	 */
 	void scrollToPage(int page) {
 		sprite.BackgroundLayer sprite = titleLayer;
-		sprite.U();
+		sprite.clearActions();
 		float top = 10.0f * GameApp.scale;
-		float bottom = -1.0f * sprite.T();
+		float bottom = -1.0f * sprite.getScaledHeight();
 		// Moves titleLayer from 10 × scale to minus its T() over 0.4 s, then UnlockNextCallback
 		// runs.
 		action.Drift drift = new action.Drift(0.4f, top, bottom, new UnlockNextCallback(this, page));
-		sprite.a(drift);
+		sprite.addAction(drift);
 	}
 
 	final boolean handleScrollEnd(MotionEvent event, MotionEvent event2, float velocityX, float velocityY) {
@@ -311,9 +311,9 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 			sprite = (LogoSprite)spritePool.poll();
 		} else {
 			sprite = new LogoSprite();
-			sprite.b(770, 771);
+			sprite.setBlendFunction(770, 771);
 		}
-		sprite.c(0.0f);
+		sprite.setAlpha(0.0f);
 		return sprite;
 	}
 	
@@ -322,14 +322,14 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		float delta;
 		// Past the top margin, delta is ≤ 0 and pulls the list back up. Past the bottom limit,
 		// delta > 0 pushes it down.
-		if (pageList.B() >= GameApp.scale * 100f) {
-			delta = GameApp.scale * 100f - pageList.B();
+		if (pageList.getY() >= GameApp.scale * 100f) {
+			delta = GameApp.scale * 100f - pageList.getY();
 			if (delta == 0)
 				return;
 		} else {
-			float max = viewport.g() - bottomLimit;
-			if (pageList.B() + pageList.d() <= max) {
-				delta = max - (pageList.B() + pageList.d());
+			float max = viewport.getHeight() - bottomLimit;
+			if (pageList.getY() + pageList.getHeight() <= max) {
+				delta = max - (pageList.getY() + pageList.getHeight());
 				if (delta == 0)
 					return;
 			} else {
@@ -358,20 +358,20 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 
 	public final void clampScrollPosition(int index) {
 		float itemHeight = pageList.getItemHeight();
-		float topEdge = index * itemHeight + pageList.B();
+		float topEdge = index * itemHeight + pageList.getY();
 		float minY = (float)TOP_MARGIN * GameApp.scale; 
-		float maxY = (float)viewport.g() - bottomLimit;
+		float maxY = (float)viewport.getHeight() - bottomLimit;
 		float delta;
 		// The row is above the top margin, so the list is moved down until the row sits at the
 		// margin.
 		if (topEdge < minY) {
 			delta = topEdge - minY;
-			pageList.f(pageList.A(), pageList.B() - delta);
+			pageList.setPosition(pageList.getX(), pageList.getY() - delta);
 		} else if (topEdge > maxY) {
 			delta =  topEdge - maxY;
 			// One extra row height is added so the whole row ends up above the bottom limit. For
 			// example, rowHeight 80 and overshoot 30 move the list up by 110.
-			pageList.f(pageList.A(), pageList.B() - (itemHeight + delta));
+			pageList.setPosition(pageList.getX(), pageList.getY() - (itemHeight + delta));
 		}
 	}
 
@@ -421,7 +421,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 				if (isActive() && key == 4) {
 					if (!inputLocked) {
 						inputLocked = true;
-						GameApp.instance.a(new AnimateOutTask(this));
+						GameApp.instance.runOnUpdateThread(new AnimateOutTask(this));
 					}
 				} else {
 					handled = super.onKeyDown(key, event);
@@ -432,11 +432,11 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	}
 	
 	@Override
-	public boolean a(engine.scene.Scene scene, input.TouchEvent event) {
+	public boolean onTouchDown(engine.scene.Scene scene, input.TouchEvent event) {
 		boolean result = true;
 		if (!inputLocked) {
-			result = gestures.onTouchEvent(event.f());
-			if (event.e() == 1) {
+			result = gestures.onTouchEvent(event.getMotionEvent());
+			if (event.getAction() == 1) {
 				finishPendingFling();
 				// After finishPendingFling this is always false, so the snap runs only when no
 				// fling was pending.
@@ -451,13 +451,13 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	
 	@Override
 	protected void onAttach() {
-		engine.a(layer);
+		engine.setScene(layer);
 		sprite.BackgroundLayer sprite = titleLayer;
 		// This is the reverse of scrollToPage's drift, so the title slides back in from above.
-		float top = -1.0f * sprite.T();
+		float top = -1.0f * sprite.getScaledHeight();
 		float bottom = 10.0f * GameApp.scale;
 		action.Drift drift = new action.Drift(0.4f, top, bottom, new ShowBonusCallback(this));
-		sprite.a(drift);
+		sprite.addAction(drift);
 		refreshCounter();
 		submitLevelStars(true);
 		inputLocked = false;
@@ -467,11 +467,11 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	
 	@Override
 	protected void onDetach() {
-		titleLayer.U();
+		titleLayer.clearActions();
 		// Puts the title back above the top, where onAttach expects it.
-		titleLayer.f((viewport.f() - titleLayer.f()) * 0.5f, -1.0f * titleLayer.T());
+		titleLayer.setPosition((viewport.getWidth() - titleLayer.getWidth()) * 0.5f, -1.0f * titleLayer.getScaledHeight());
 		// createScrollList reads this value back.
-		GameApp.instance.setLevelScroll(pageList.B());
+		GameApp.instance.setLevelScroll(pageList.getY());
 	}
 	
 	@Override
@@ -488,81 +488,81 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	@Override
 	protected void onCreate() {
 		layer = new LevelLayer(this, 3);
-		backLayer = layer.a(0);
-		midLayer = layer.a(1);
-		frontLayer = layer.a(2);
+		backLayer = layer.getLayer(0);
+		midLayer = layer.getLayer(1);
+		frontLayer = layer.getLayer(2);
 		
 		background = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(170));
-		backLayer.a((entity.Event) background);
+		backLayer.attachChild(background);
 
 		tapButtonHolder = new TapButton(this);
 		if (StoreManager.instance.isAdLoaded()) {
-			tapButtonHolder.f(0, viewport.g() - tapButtonHolder.T());
-			frontLayer.a((entity.Event) tapButtonHolder);
-			frontLayer.a((be.e_2) tapButtonHolder);
+			tapButtonHolder.setPosition(0, viewport.getHeight() - tapButtonHolder.getScaledHeight());
+			frontLayer.attachChild(tapButtonHolder);
+			frontLayer.registerTouchArea(tapButtonHolder);
 		}
 
 		// The bottom limit is the top margin plus the TapButton height when a banner is shown.
-		bottomLimit = (float)TOP_MARGIN * GameApp.scale + (StoreManager.instance.isAdLoaded() ? tapButtonHolder.T() : 0f);
+		bottomLimit = (float)TOP_MARGIN * GameApp.scale + (StoreManager.instance.isAdLoaded() ? tapButtonHolder.getScaledHeight() : 0f);
 		
 		passThroughButton = new PassThroughButton(this, 0, 0, TextureConfig.INSTANCE.getTexture(112));
-		passThroughButton.f((viewport.f() - passThroughButton.C()) * 0.5f, 0);
-		frontLayer.a((entity.Event) passThroughButton);
-		frontLayer.a((be.e_2) passThroughButton);
+		passThroughButton.setPosition((viewport.getWidth() - passThroughButton.getScaledWidth()) * 0.5f, 0);
+		frontLayer.attachChild(passThroughButton);
+		frontLayer.registerTouchArea(passThroughButton);
 		
 		bannerSprite = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(113));
 		// This must be placed before pageWheel and bonusButton, which are positioned from its B()
 		// value.
-		bannerSprite.f((viewport.f() - bannerSprite.C()) * 0.5f, viewport.g() - (StoreManager.instance.isAdLoaded() ? tapButtonHolder.T() : 0f) - bannerSprite.T());
-		frontLayer.a((entity.Event) bannerSprite);
+		bannerSprite.setPosition((viewport.getWidth() - bannerSprite.getScaledWidth()) * 0.5f, viewport.getHeight() - (StoreManager.instance.isAdLoaded() ? tapButtonHolder.getScaledHeight() : 0f) - bannerSprite.getScaledHeight());
+		frontLayer.attachChild(bannerSprite);
 		
 		soundItem = new ClickSoundItem(this, TextureConfig.INSTANCE.getTexture(114));
-		layer.b().a((entity.Event) soundItem);
-		layer.a(soundItem);
+		layer.getFrontLayer().attachChild(soundItem);
+		layer.registerTouchArea(soundItem);
 		
 		titleLayer = new sprite.BackgroundLayer(0, 0, TextureConfig.INSTANCE.getTexture(115));
-		titleLayer.i(titleLayer.f() * 0.5f, 0.0f);
-		titleLayer.j(GameApp.scale);
-		titleLayer.f((viewport.f() - titleLayer.f()) * 0.5f, -1.0f * titleLayer.T());
-		frontLayer.a((entity.Event) titleLayer);
+		titleLayer.setScaleCenter(titleLayer.getWidth() * 0.5f, 0.0f);
+		titleLayer.setScale(GameApp.scale);
+		titleLayer.setPosition((viewport.getWidth() - titleLayer.getWidth()) * 0.5f, -1.0f * titleLayer.getScaledHeight());
+		frontLayer.attachChild(titleLayer);
 		
 		pageWheel = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(109));
-		frontLayer.a((entity.Event) pageWheel);
+		frontLayer.attachChild(pageWheel);
 		
 		counter = new TextLabel(SoundConfig.INSTANCE.getFont(0), "x", 0.5f);
-		counter.i(0, 0);
-		counter.j(0.7f * GameApp.scale);
-		frontLayer.a((entity.Event) counter);
+		counter.setScaleCenter(0, 0);
+		counter.setScale(0.7f * GameApp.scale);
+		frontLayer.attachChild(counter);
 		
-		pageWheel.f(pageWheel.C() * 0.5f, bannerSprite.B() + 50f * GameApp.scale);
-		counter.f(pageWheel.A() + pageWheel.C(), pageWheel.B() + pageWheel.T() - counter.T());
+		pageWheel.setPosition(pageWheel.getScaledWidth() * 0.5f, bannerSprite.getY() + 50f * GameApp.scale);
+		counter.setPosition(pageWheel.getX() + pageWheel.getScaledWidth(), pageWheel.getY() + pageWheel.getScaledHeight() - counter.getScaledHeight());
 
 		counterIcon = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(116));
-		counterIcon.f(pageWheel.C() * 0.5f, pageWheel.B() + pageWheel.T() * 1.1f);
-		frontLayer.a((entity.Event) counterIcon);
+		counterIcon.setPosition(pageWheel.getScaledWidth() * 0.5f, pageWheel.getY() + pageWheel.getScaledHeight() * 1.1f);
+		frontLayer.attachChild(counterIcon);
 		
 		counterLabel = new TextLabel(SoundConfig.INSTANCE.getFont(0));
-		counterLabel.i(0, 0);
-		counterLabel.j(0.45f * GameApp.scale);
-		counterLabel.f(counterIcon.A() + counterIcon.C(), counterIcon.B() + counterIcon.T() - counterLabel.T());
+		counterLabel.setScaleCenter(0, 0);
+		counterLabel.setScale(0.45f * GameApp.scale);
+		counterLabel.setPosition(counterIcon.getX() + counterIcon.getScaledWidth(), counterIcon.getY() + counterIcon.getScaledHeight() - counterLabel.getScaledHeight());
 		counterLabel.setPrefix("*");
-		frontLayer.a((entity.Event) counterLabel);
+		frontLayer.attachChild(counterLabel);
 		
 		for (int i = 0; i < 10; i++) {
 			LogoSprite sprite = new LogoSprite();
-			sprite.b(770, 771);
+			sprite.setBlendFunction(770, 771);
 			spritePool.offer(sprite);
 		}
 		
 		float start = 0f;
 		bonusButton = new GuardedLevelButton(this, start, 0, TextureConfig.INSTANCE.getTexture(117), 0, false, new ReturnToMenuTask(this));
-		bonusButton.f(viewport.f() - bonusButton.C() * 1.05f, bannerSprite.B() + bannerSprite.T() * 0.8f - bonusButton.T());
-		frontLayer.a((entity.Event) bonusButton);
+		bonusButton.setPosition(viewport.getWidth() - bonusButton.getScaledWidth() * 1.05f, bannerSprite.getY() + bannerSprite.getScaledHeight() * 0.8f - bonusButton.getScaledHeight());
+		frontLayer.attachChild(bonusButton);
 		
 		placeholderSprite = new sprite.BackgroundLayer(0, 0, TextureConfig.INSTANCE.getTexture(118));
-		frontLayer.a((be.e_2) bonusButton);
+		frontLayer.registerTouchArea(bonusButton);
 		
-		layer.a(this);
+		layer.addTouchTarget(this);
 		hud.onCreate();
 		menu = new PlayScreen(this, viewport);
 		menu.rebuild();
@@ -605,8 +605,8 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	    if (maxY < startY) {
 	        startY = maxY;
 	    }
-	    pageList.f((viewport.f() - pageList.f()) * 0.5f, startY);
-	    midLayer.a((entity.Event) pageList);
+	    pageList.setPosition((viewport.getWidth() - pageList.getWidth()) * 0.5f, startY);
+	    midLayer.attachChild(pageList);
 	    hud.setLevelSet(pageList.getLevelSet());
 	}
 

@@ -4,7 +4,7 @@ import app.scenes.LogoSprite;
 import app.ads.SoundConfig;
 import app.ads.StoreManager;
 
-class ReturnSpriteCallback implements action.Listener {
+class ReturnSpriteCallback implements action.Listener<entity.Event> {
     final LevelScene scene;
     private final LogoSprite sprite;
     private final boolean isLast;
@@ -23,7 +23,7 @@ class ReturnSpriteCallback implements action.Listener {
         this.pageIndex = pageIndex;
     }
 
-    public void a(final core.Source modifier, final entity.Event entity) {
+    public void onFinished(final core.Source modifier, final entity.Event entity) {
         this.scene.spritesToRemove.add(this.sprite);
         // The sprite is queued for removal and pooled at once. LevelLayer removes before it adds,
         // so reusing it in the same frame still works.
@@ -35,10 +35,5 @@ class ReturnSpriteCallback implements action.Listener {
             this.scene.levelList.setPaid(this.pageIndex);
             this.scene.scrollToPage(this.pageIndex);
         }
-    }
-
-    @Override
-    public void a(final core.Source modifier, final Object entity) {
-        a(modifier, (entity.Event) entity);
     }
 }

@@ -25,6 +25,6 @@ class SaveCallback extends ResultCallback {
     public void onResult(final ArrayList result) {
         // The result is applied through GameApp.instance.a, like the other scene changes in this
         // package.
-        GameApp.instance.a(new SaveRunnable(this, result, this.session));
+        GameApp.instance.runOnUpdateThread(new SaveRunnable(this, result, this.session));
     }
 }

@@ -21,6 +21,6 @@ class SaveResultCallback extends ResultCallback {
     @Override
     public void onResult(final ArrayList result) {
         // Applied through GameApp.instance.a, like SaveCallback.
-        GameApp.instance.a(new ApplyStarsRunnable(this, result));
+        GameApp.instance.runOnUpdateThread(new ApplyStarsRunnable(this, result));
     }
 }

@@ -2,7 +2,7 @@ package app.game.level;
 
 import com.ezjoynetwork.cyrinia.GameApp;
 
-class ScrollEndCallback implements action.Listener {
+class ScrollEndCallback implements action.Listener<entity.Event> {
 	final LevelScene scene;
 
 	ScrollEndCallback(LevelScene levelScene) {
@@ -10,26 +10,21 @@ class ScrollEndCallback implements action.Listener {
 	}
 
 	// Eases the list back inside its bounds once a fling has ended.
-	public void a(core.Source modifier, entity.Event entity) {
-		float overshoot = this.scene.pageList.B() - 100f * GameApp.scale;
+	public void onFinished(core.Source modifier, entity.Event entity) {
+		float overshoot = this.scene.pageList.getY() - 100f * GameApp.scale;
 		if (overshoot > 0) {
 			// Duration uses ScrollRunnable's formula with a factor of 0.32. A 100 px overshoot
 			// takes 100/50 × 0.08 × 0.32 ≈ 0.05 s.
 			float delay = Math.abs(overshoot) / 50.0f * 0.08f * 0.32f;
-			this.scene.pageList.a(new action.Drift(delay, this.scene.pageList.B(), this.scene.pageList.B() - overshoot));
+			this.scene.pageList.addAction(new action.Drift(delay, this.scene.pageList.getY(), this.scene.pageList.getY() - overshoot));
 		} else {
-			overshoot = this.scene.viewport.g() - this.scene.bottomLimit - (this.scene.pageList.B() + this.scene.pageList.d());
+			overshoot = this.scene.viewport.getHeight() - this.scene.bottomLimit - (this.scene.pageList.getY() + this.scene.pageList.getHeight());
 			if (overshoot > 0) {
 				float delay = Math.abs(overshoot) / 50.0f * 0.08f * 0.32f;
-				this.scene.pageList.a(new action.Drift(delay, this.scene.pageList.B(), this.scene.pageList.B() + overshoot));
+				this.scene.pageList.addAction(new action.Drift(delay, this.scene.pageList.getY(), this.scene.pageList.getY() + overshoot));
 			}
 		}
 		// Runs even when no correction was needed, so every finished fling submits scores.
 		this.scene.persistProgress();
-	}
-
-	@Override
-	public void a(core.Source modifier, Object entity) {
-		a(modifier, (entity.Event) entity);
 	}
 }

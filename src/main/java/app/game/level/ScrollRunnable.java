@@ -32,20 +32,20 @@ class ScrollRunnable implements Runnable {
         // sign. fromStart is ignored.
         if (this.velocity != 0.0f) {
             if (this.callback != null) {
-                this.scene.pageList.a(new Fling(drift, this.scene.clampVelocity(this.velocity), 0.0f, this.callback));
+                this.scene.pageList.addAction(new Fling(drift, this.scene.clampVelocity(this.velocity), 0.0f, this.callback));
             } else {
-                this.scene.pageList.a(new Fling(drift, this.scene.clampVelocity(this.velocity), 0.0f));
+                this.scene.pageList.addAction(new Fling(drift, this.scene.clampVelocity(this.velocity), 0.0f));
             }
         } else if (this.fromStart) {
             if (this.callback != null) {
-                this.scene.pageList.a(new action.Drift(drift, this.scene.pageList.B(), this.scene.pageList.B() + this.distance, this.callback));
+                this.scene.pageList.addAction(new action.Drift(drift, this.scene.pageList.getY(), this.scene.pageList.getY() + this.distance, this.callback));
             } else {
-                this.scene.pageList.a(new action.Drift(drift, this.scene.pageList.B(), this.scene.pageList.B() + this.distance));
+                this.scene.pageList.addAction(new action.Drift(drift, this.scene.pageList.getY(), this.scene.pageList.getY() + this.distance));
             }
         } else if (this.callback != null) {
-            this.scene.pageList.a(new action.Drift(drift, this.scene.pageList.B(), this.scene.pageList.B() - this.distance, this.callback));
+            this.scene.pageList.addAction(new action.Drift(drift, this.scene.pageList.getY(), this.scene.pageList.getY() - this.distance, this.callback));
         } else {
-            this.scene.pageList.a(new action.Drift(drift, this.scene.pageList.B(), this.scene.pageList.B() - this.distance));
+            this.scene.pageList.addAction(new action.Drift(drift, this.scene.pageList.getY(), this.scene.pageList.getY() - this.distance));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.game.level;
 
 import com.ezjoynetwork.cyrinia.GameApp;
 
-class ShowBonusCallback implements action.Listener {
+class ShowBonusCallback implements action.Listener<entity.Event> {
 	final LevelScene scene;
 
 	ShowBonusCallback(LevelScene scene) {
@@ -10,14 +10,9 @@ class ShowBonusCallback implements action.Listener {
 		this.scene = scene;
 	}
 
-	public void a(core.Source modifier, entity.Event entity) {
+	public void onFinished(core.Source modifier, entity.Event entity) {
 		// The title scales from GameApp.scale to 1.1 × that and back, taking 1.6 s each way.
-		scene.titleLayer.a(new action.Loop(new action.Sequence(new engine.modifier.Scale(1.6f, GameApp.scale, GameApp.scale * 1.1f,
+		scene.titleLayer.addAction(new action.Loop(new action.Sequence(new engine.modifier.Scale(1.6f, GameApp.scale, GameApp.scale * 1.1f,
 				GameApp.scale, GameApp.scale), new engine.modifier.Scale(1.6f, GameApp.scale * 1.1f, GameApp.scale, GameApp.scale, GameApp.scale))));
-	}
-
-	@Override
-	public void a(core.Source modifier, Object entity) {
-		a(modifier, (entity.Event) entity);
 	}
 }

@@ -4,7 +4,7 @@ import com.ezjoynetwork.cyrinia.GameApp;
 
 import data.LevelInfo;
 
-class StarSpawnCallback implements action.Listener {
+class StarSpawnCallback implements action.Listener<entity.Event> {
     final LevelScene scene;
     private final int levelIndex;
     private final int starIndex;
@@ -18,18 +18,13 @@ class StarSpawnCallback implements action.Listener {
         this.levelInfo = levelInfo;
     }
 
-    public void a(final core.Source modifier, final entity.Event entity) {
+    public void onFinished(final core.Source modifier, final entity.Event entity) {
         // This is the star's target, not its origin: 38 × scale across and 20 × scale below the
         // top of the row.
-        final float startX = this.scene.pageList.A() + 38.0f * GameApp.scale;
-        final float startY = this.scene.pageList.B() + this.levelIndex * this.scene.pageList.getItemHeight() + 20.0f * GameApp.scale;
+        final float startX = this.scene.pageList.getX() + 38.0f * GameApp.scale;
+        final float startY = this.scene.pageList.getY() + this.levelIndex * this.scene.pageList.getItemHeight() + 20.0f * GameApp.scale;
         // True only for the final star, so a cost of 3 marks starIndex 2.
         final boolean isReached = this.starIndex == this.levelInfo.getUnlockCost() - 1;
         this.scene.flyStarTo(startX, startY, isReached, this.levelIndex, this.levelInfo.getUnlockCost());
-    }
-
-    @Override
-    public void a(final core.Source modifier, final Object entity) {
-        a(modifier, (entity.Event) entity);
     }
 }

@@ -1,6 +1,6 @@
 package app.game.level;
 
-class UnlockNextCallback implements action.Listener {
+class UnlockNextCallback implements action.Listener<entity.Event> {
     final LevelScene scene;
     private final int levelIndex;
 
@@ -10,16 +10,11 @@ class UnlockNextCallback implements action.Listener {
         this.levelIndex = levelIndex;
     }
 
-    public void a(final core.Source modifier, final entity.Event entity) {
+    public void onFinished(final core.Source modifier, final entity.Event entity) {
     	// The row is 0-based and startLevel takes row + 1. start runs only if startLevel returns
     	// true.
     	if (this.scene.hud.startLevel(this.levelIndex + 1)) {
     		this.scene.hud.start();
     	}
-    }
-
-    @Override
-    public void a(final core.Source modifier, final Object entity) {
-        a(modifier, (entity.Event) entity);
     }
 }

@@ -155,7 +155,7 @@ public class Start {
 			  });
 		out = new StringBuilder();
 		originX = originY = depth = 0;
-		GameApp.engine.getScene().d(gl, GameApp.engine.getCamera());
+		GameApp.engine.getScene().onDraw(gl, GameApp.engine.getCamera());
 		System.out.print(out);
 		out = null;
 		drawing = null;
@@ -167,9 +167,9 @@ public class Start {
 		Event e;
 
 		@Implementation
-		protected void a(GL10 gl, RenderContext rc) {
+		public void draw(GL10 gl, RenderContext rc) {
 			if (out == null) {
-				reflector(Draw.class, e).a(gl, rc);
+				reflector(Draw.class, e).draw(gl, rc);
 				return;
 			}
 			if (!e.isVisible()) return;
@@ -196,7 +196,7 @@ public class Start {
 			originY = y;
 			drawing = e;
 			if (shown) depth++;
-			reflector(Draw.class, e).a(gl, rc);
+			reflector(Draw.class, e).draw(gl, rc);
 			originX = ox;
 			originY = oy;
 			drawing = outer;
@@ -217,7 +217,7 @@ public class Start {
 	@ForType(Event.class)
 	interface Draw {
 		@Direct
-		void a(GL10 gl, RenderContext rc);
+		void draw(GL10 gl, RenderContext rc);
 
 		@Direct
 		void applyTransform(GL10 gl);

@@ -1,9 +1,7 @@
 // Stand-in for the game engine: a touch area.
-package be;
+package input;
 
-import input.TouchEvent;
-
-public interface e_2 {
+public interface TouchArea {
 	boolean contains(float x, float y);
 
 	boolean onTap(TouchEvent e, float x, float y);
