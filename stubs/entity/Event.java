@@ -14,7 +14,7 @@ import render.RenderContext;
 public class Event implements input.TouchArea {
 	public float posX, posY;
 	/** Mirrors of posX and posY, kept in sync by the engine. */
-	protected float w, x;
+	protected float syncedX, syncedY;
 	private float width, height, baseWidth, baseHeight;
 	private float scaleX = 1, scaleY = 1, scaleCenterX, scaleCenterY, rotation, rotationCenterX, rotationCenterY;
 	private float red = 1, green = 1, blue = 1, alpha = 1;
@@ -43,8 +43,8 @@ public class Event implements input.TouchArea {
 	}
 
 	private void sync() {
-		w = posX;
-		this.x = posY;
+		syncedX = posX;
+		syncedY = posY;
 	}
 
 	public float getX() { return posX; }

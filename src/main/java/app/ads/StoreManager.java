@@ -106,7 +106,7 @@ public class StoreManager
     GameApp.instance.runOnUiThread(() -> adManager.showBanner(ADMOB));
   }
   
-  public BaseSprite getAdController()
+  public BaseSprite getProfile()
   {
     return profile;
   }

@@ -31,8 +31,7 @@ public class SplashScreen extends Layer {
 			);
 		
 		logo.setScale(GameApp.scale * 3.0f);
-		// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA.
-		logo.setBlendFunction(770, 771);
+		logo.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		
 		// Fires the listener once the 0.5 s delay ends.
 		DelayAction delayAction = new DelayAction(0.5f, new CallbackListener(this));

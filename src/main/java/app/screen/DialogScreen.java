@@ -137,7 +137,7 @@ public class DialogScreen extends BaseScreen {
 		super.onShow();
 
 		// Ads are refreshed only in overlay mode, matching the banner removal in build().
-		if (hasOverlay && StoreManager.instance.getAdController().needsRefresh()) {
+		if (hasOverlay && StoreManager.instance.getProfile().needsRefresh()) {
 			StoreManager.instance.refreshAds();
 		}
 
@@ -158,7 +158,7 @@ public class DialogScreen extends BaseScreen {
 
 		super.onHide();
 
-		if (hasOverlay && StoreManager.instance.getAdController().needsRefresh()) {
+		if (hasOverlay && StoreManager.instance.getProfile().needsRefresh()) {
 			// The interstitial appears after hiding only in overlay mode.
 			StoreManager.instance.showAdmobInterstitial();
 		}

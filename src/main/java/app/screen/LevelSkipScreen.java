@@ -105,7 +105,7 @@ public class LevelSkipScreen extends BaseScreen
     // The hint is removed first so repeated shows never stack it. It is added only when coins are
     // below the 50 a skip costs.
     this.scene.getMainLayer().remove(this.hintImage);
-    if (StoreManager.instance.getAdController().getCoins() < 50)
+    if (StoreManager.instance.getProfile().getCoins() < 50)
       this.scene.getMainLayer().add((Event) this.hintImage);
     hideButtons();
   }

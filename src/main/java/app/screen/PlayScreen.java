@@ -297,7 +297,7 @@ public class PlayScreen extends BaseScreen {
 		super.onShow();
 
 		/* Refresh ads when showing panel */
-		if (StoreManager.instance.getAdController().needsRefresh()) {
+		if (StoreManager.instance.getProfile().needsRefresh()) {
 			StoreManager.instance.refreshAds();
 		}
 
@@ -305,7 +305,7 @@ public class PlayScreen extends BaseScreen {
 		scoreLabel.setAlignment(0);
 		// The score is re-read on every show. ScoreLabel re-lays out the header when the value
 		// changes.
-		scoreLabel.setValue(StoreManager.instance.getAdController().getCoins());
+		scoreLabel.setValue(StoreManager.instance.getProfile().getCoins());
 
 		// These lines restore the pause and menu state, undoing any earlier ShowPanelInnerTask
 		// swap.
@@ -344,7 +344,7 @@ public class PlayScreen extends BaseScreen {
 		scene.removeInput(menuButton);
 
 		/* Show interstitial ad when hiding panel */
-		if (StoreManager.instance.getAdController().needsRefresh()) {
+		if (StoreManager.instance.getProfile().needsRefresh()) {
 			// The interstitial appears only when the controller needs a refresh. Clearing the
 			// listener afterwards means later purchase results reach no panel task.
 			StoreManager.instance.showAdmobInterstitial();

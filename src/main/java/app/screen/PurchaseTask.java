@@ -27,7 +27,7 @@ class PurchaseTask implements Runnable {
 		int cost = owner.owner.priceLabels[0].getValue()
 				+ owner.owner.priceLabels[1].getValue()
 				+ owner.owner.priceLabels[2].getValue();
-		BaseSprite profile = StoreManager.instance.getAdController();
+		BaseSprite profile = StoreManager.instance.getProfile();
 
 		// we got enough coins?
 		if (profile.getCoins() >= cost) {

@@ -25,7 +25,7 @@ import app.profile.BaseSprite;
     int j = this.action.owner.priceLabels[1].getValue();
     int k = action.owner.priceLabels[2].getValue();
     int m = i + j + k;
-    BaseSprite localBaseSprite = StoreManager.instance.getAdController();
+    BaseSprite localBaseSprite = StoreManager.instance.getProfile();
     int h = localBaseSprite.getCoins();
     if (h >= m)
     {

@@ -22,7 +22,7 @@ class RefreshInnerTask implements Runnable {
 
 	@Override
 	public void run() {
-		BaseSprite control = StoreManager.instance.getAdController();
+		BaseSprite control = StoreManager.instance.getProfile();
 
 		/* Set the score */
 		owner.owner.scoreLabel.setAlignment(0);

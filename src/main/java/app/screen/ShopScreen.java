@@ -250,7 +250,7 @@ public class ShopScreen extends BaseScreen {
 
 		coinCount.setValue(0);
 	
-		coinCount.addValue(StoreManager.instance.getAdController().getCoins());
+		coinCount.addValue(StoreManager.instance.getProfile().getCoins());
 	
 		scene.getLayers().remove(noticeSprite);
 

@@ -1,5 +1,7 @@
 package app.screen;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import com.ezjoynetwork.cyrinia.GameApp;
 
 import app.ads.SoundConfig;
@@ -77,7 +79,7 @@ public class ShopScreen2
     //设置精灵的源x  源y
     titleBanner2.setOrigin(titleBanner2.getBaseWidth() / 2.0F, titleBanner2.getBaseHeight() / 2.0F);
     
-    titleBanner2.setBlendFunc(770, 771);
+    titleBanner2.setBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
     // The origin was set to the centre above, so scaling grows the banner around its middle.
     titleBanner2.setScale(f1);
     titleBanner2.setAlpha(1.0F);
@@ -148,7 +150,7 @@ public class ShopScreen2
     int j = (int)this.owner.getScreenHeight();
     // Full-screen black at half alpha behind the panel.
     this.dimBackground = new SolidSprite(0.0F, 0.0F, i, j, TextureConfig.INSTANCE.createTexture(i, j));
-    this.dimBackground.setBlendFunc(770, 771);
+    this.dimBackground.setBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
     this.dimBackground.setColor(0.0F, 0.0F, 0.0F, 0.5F);
 
     this.panelImage = new ImageSprite(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(216));
@@ -248,7 +250,7 @@ public class ShopScreen2
     }
     this.totalLabel.setValue(0);
     // The total label shows the current coin balance.
-    this.totalLabel.addValue(StoreManager.instance.getAdController().getCoins());
+    this.totalLabel.addValue(StoreManager.instance.getProfile().getCoins());
     // Drops a banner still on screen from an earlier not-enough-coins attempt.
     localScene.getMainLayer().remove(this.titleBanner);
     hideButtons();

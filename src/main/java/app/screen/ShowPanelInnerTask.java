@@ -45,7 +45,7 @@ class ShowPanelInnerTask implements Runnable {
 		owner.owner.footer.runAction(new Sequence(new PanelCallback(this),
 								   new FadeAction(0.5f), new DelayAction(10.0f)));
 
-		BaseSprite control = StoreManager.instance.getAdController();
+		BaseSprite control = StoreManager.instance.getProfile();
 
 		/* Set the score */
 		owner.owner.scoreLabel.setAlignment(0);

@@ -24,7 +24,7 @@ import app.profile.BaseSprite;
     // screen closes.
     if (localProgress.getRecord(action.owner.level) == null)
     {
-      BaseSprite localBaseSprite = StoreManager.instance.getAdController();
+      BaseSprite localBaseSprite = StoreManager.instance.getProfile();
       // A skip costs 50 coins, the same threshold LevelSkipScreen uses for its hint.
       if (localBaseSprite.getCoins() >= 50)
       {

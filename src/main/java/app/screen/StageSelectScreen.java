@@ -180,7 +180,7 @@ public class StageSelectScreen extends BaseScreen {
 		this.selectedSlot = -1;
 		this.updateSlotVisibility();
 
-		BaseSprite inventory = StoreManager.instance.getAdController();
+		BaseSprite inventory = StoreManager.instance.getProfile();
 
 		this.slot0Count.setValue(inventory.getItemCount(0));
 		this.slot1Count.setValue(inventory.getItemCount(1));

@@ -15,7 +15,7 @@ class UseHintRunnable implements Runnable {
 		this.task.screen.hide();
 
 		if (this.task.screen.selectedSlot >= 0 && this.task.screen.selectedSlot <= 2) {
-			BaseSprite inventory = StoreManager.instance.getAdController();
+			BaseSprite inventory = StoreManager.instance.getProfile();
 
 			int count = inventory.getItemCount(this.task.screen.selectedSlot);
 

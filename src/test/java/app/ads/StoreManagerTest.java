@@ -35,13 +35,13 @@ public class StoreManagerTest {
 	@Test
 	public void coinsStocksAndLevelRecordsSurviveARestart() {
 		store.init(activity);
-		store.getAdController().addCoins(120);
-		store.getAdController().setItemCount(1, 3);
+		store.getProfile().addCoins(120);
+		store.getProfile().setItemCount(1, 3);
 		new Progress(activity).setLevelStars(4, 2, 3, 1500);
 
 		store.init(activity); // the app starts again
-		assertEquals(120, store.getAdController().getCoins());
-		assertEquals(3, store.getAdController().getItemCount(1));
+		assertEquals(120, store.getProfile().getCoins());
+		assertEquals(3, store.getProfile().getItemCount(1));
 		LevelRecord record = new Progress(activity).getRecord(4);
 		assertEquals(3, record.stars);
 		assertEquals(1500, record.time);
@@ -54,14 +54,14 @@ public class StoreManagerTest {
 		int[] done = { 0 };
 		store.setCompletionListener(new CompletionRequest(() -> done[0]++, null, null));
 		store.purchaseCoins(1);
-		assertEquals(0, store.getAdController().getCoins());
+		assertEquals(0, store.getProfile().getCoins());
 		assertEquals(0, done[0]);
 
 		// A paid order, as billing would report it; reported again (the inventory at the next
 		// start), it is not paid twice.
 		store.inventoryListener.onPurchaseFinished(new BillingResult(0), StoreManager.PACK_SKUS[2], "order.1");
 		store.inventoryListener.onPurchaseFinished(new BillingResult(0), StoreManager.PACK_SKUS[2], "order.1");
-		assertEquals(StoreManager.PACK_COINS[2], store.getAdController().getCoins());
+		assertEquals(StoreManager.PACK_COINS[2], store.getProfile().getCoins());
 		assertEquals(1, done[0]);
 	}
 

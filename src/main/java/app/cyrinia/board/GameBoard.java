@@ -228,7 +228,7 @@ public class GameBoard extends Layer {
 				}
 				// Lower edge plus 6 of the lowest row holding an unvisited piece; only that row
 				// decides the result.
-				float y = (i + 1) * rowHeight + 6.0f + x;
+				float y = (i + 1) * rowHeight + 6.0f + syncedY;
 				flag = y > bottomY;
 				return flag;
 			}
@@ -254,7 +254,7 @@ public class GameBoard extends Layer {
 			}
 			if (topRow != -1) {
 				topRow++;
-				float cy = topRow * rowHeight + x;
+				float cy = topRow * rowHeight + syncedY;
 				// cy is the lower edge of the lowest live row. Before it reaches warnLineY the
 				// board scrolls at 5x. It drops back only if the speed is still exactly 5x, so the
 				// 8x blast and -2x combo speeds are left alone.
@@ -307,7 +307,7 @@ public class GameBoard extends Layer {
 						Piece piece = grid[i][j];
 						if (piece != null
 								&& piece.getPositionY() + rowHeight + 6.0f
-										+ x > bottomY) {
+										+ syncedY > bottomY) {
 							removeBubble(piece);
 							popBubble(piece);
 						}
@@ -361,7 +361,7 @@ public class GameBoard extends Layer {
 		int curType = aimedShooter.getType();
 		Piece curPiece = createBubble(row, col, curType);
 		final float startX = aimedShooter.getPositionX() - gridOffsetX;
-		final float startY = aimedShooter.getPositionY() - x;
+		final float startY = aimedShooter.getPositionY() - syncedY;
 		curPiece.addAction(new CurveAction(0.2f, startX, curPiece.getPositionX(), startY, 
 				curPiece.getPositionY()));
 		curPiece.setPosition(startX, startY);
@@ -726,7 +726,7 @@ public class GameBoard extends Layer {
 
 	private final void showGameOverBanner(Piece gem) {
 		// y reads the field x; the local x is declared after it.
-		final float y = bottomY / 2f - x;
+		final float y = bottomY / 2f - syncedY;
 		final float x = (renderContext.getWidth() - gameOverBanner
 				.getWidth()) / 2f;
 		gameOverBanner.explodeAt(x, y, 3f);
@@ -738,7 +738,7 @@ public class GameBoard extends Layer {
 	private void countPop(Piece p) {
 		popCount++;
 		if (popListener != null) {
-			popListener.onPop(p.getPositionX() + gridOffsetX, p.getPositionY() + x);
+			popListener.onPop(p.getPositionX() + gridOffsetX, p.getPositionY() + syncedY);
 		}
 	}
 
@@ -1049,11 +1049,11 @@ public class GameBoard extends Layer {
 		// A pause of N frames skips N + 1 updates: pauseCounter counts up to N, and the frame
 		// where it equals N ends the pause. Example: N = 3 skips 4 frames.
 		if (pauseDuration == -1) {
-			lastScrollY = x;
+			lastScrollY = syncedY;
 			super.onUpdate(dt);
 			// The game starts once the top edge of the last row moves past warnLineY, carried by
 			// the negative speed set in loadLevel.
-			if (phase == PHASE_INITIAL && lastRow * rowHeight + x < warnLineY) {
+			if (phase == PHASE_INITIAL && lastRow * rowHeight + syncedY < warnLineY) {
 				phase = PHASE_GAME;
 				setSpeed(scrollSpeed);
 				showLevelBanner();
@@ -1062,8 +1062,8 @@ public class GameBoard extends Layer {
 			}
 			// Rows fully past topLineY are skipped by update and draw. Example at scale 1
 			// (rowHeight 42): topLineY 40 and x -100 give firstRow 140 / 42 = 3.
-			firstRow = x > topLineY ? 0
-					: (int) ((topLineY - x) / rowHeight);
+			firstRow = syncedY > topLineY ? 0
+					: (int) ((topLineY - syncedY) / rowHeight);
 			trimLastRow();
 			groundLayer.update(dt);
 			for (int row = firstRow; row >= 0 && row <= lastRow
@@ -1463,7 +1463,7 @@ public class GameBoard extends Layer {
 		// Special neighbours react to the new piece. Types 7, 8 and 21 are activated, with 8 also
 		// counted as a pop. Type 10 blasts, 11..15 spread and 16..20 wave.
 		final float deltaY = difY / count;
-		final float deltaOffset = (x - lastScrollY) / count;
+		final float deltaOffset = (syncedY - lastScrollY) / count;
 		boolean gotCha = false;
 		// step along the path travelled since the last frame so fast shots do not tunnel
 		for (int q = 0; q < count; q++) {
@@ -1491,7 +1491,7 @@ public class GameBoard extends Layer {
 						&& (aimedShooter.getType() == 7 || aimedShooter
 								.getType() == 6)) {
 					advanceShooter();
-				} else if (aimedShooter.getPositionY() - x <= 0) {
+				} else if (aimedShooter.getPositionY() - syncedY <= 0) {
 					// At the board's top edge the shot snaps into row 0. k rounds its x to the
 					// nearest column, and the piece is placed only if that cell is free.
 					int k = (int) ((aimedShooter.getPositionX() - gridOffsetX + cellSize / 2f) / cellSize);
@@ -1526,7 +1526,7 @@ public class GameBoard extends Layer {
 		float x = (renderContext.getWidth() - spark.getWidth())
 				/ 2F;
 		// this.x is the scroll offset, shadowed by the local x above.
-		float y = bottomY / 2F - this.x;
+		float y = bottomY / 2F - this.syncedY;
 		spark.explodeAt(x, y, 1.2F);
 		spark.addAction(new DelayAction(2F, new AddHandlerListener(this, spark)));
 		effectsToAdd.add(spark);
@@ -1564,7 +1564,7 @@ public class GameBoard extends Layer {
 
     /** Returns how far the board has scrolled past the top line, clamped to 0.0..1.0. */
 	public float getDangerProgress() {
-		final float top = x > topLineY ? 0.0f : topLineY - x;
+		final float top = syncedY > topLineY ? 0.0f : topLineY - syncedY;
 		// Example: rowCount 10 at scale 1 spans 462 px; topLineY 40 and x -231 give top 271 and
 		// progress about 0.41.
 		return MathUtil.clamp(0.0F, 1.0F, 1.0F - top/((rowCount + 1) * rowHeight));

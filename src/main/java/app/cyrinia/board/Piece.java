@@ -1,5 +1,7 @@
 package app.cyrinia.board;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import com.ezjoynetwork.cyrinia.GameApp;
 
 import app.ads.TextureConfig;
@@ -60,9 +62,9 @@ public abstract class Piece extends BackgroundLayer {
       this.row = row;
       this.board = board;
       this.type = type;
-      this.posX = w;
-      this.posY = x;
-      setBlendFunction(770, 771);
+      this.posX = syncedX;
+      this.posY = syncedY;
+      setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
       setScaleCenter(0, 0);
       setScale(GameApp.scale);
    }
@@ -501,11 +503,11 @@ public abstract class Piece extends BackgroundLayer {
    }
 
    public float getCenterX() {
-      return w + getScaledWidth() / 2;
+      return syncedX + getScaledWidth() / 2;
    }
 
    public float getCenterY() {
-      return x + getScaledHeight() / 2;
+      return syncedY + getScaledHeight() / 2;
    }
 
    public float getX() {

@@ -24,8 +24,8 @@ public class ShieldBall extends Piece {
 		
 		Texture t = TextureConfig.INSTANCE.getTexture(36);
 		this.outline = new BackgroundLayer( 0.0F, 0.0F, t, TextureConfig.INSTANCE.getSize(t.getWidth(), t.getHeight()));
-		// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, standard alpha blending.
-		this.outline.setBlendFunc( 770, 771 );
+		// Standard alpha blending.
+		this.outline.setBlendFunc( GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA );
 		this.outline.addAction(new Loop(
 									new Sequence(
 											new PulseAction(0.80f, 0.8f, 1.0f, this.outline.getWidth() / 2.0F, this.outline.getHeight() / 2.0F),

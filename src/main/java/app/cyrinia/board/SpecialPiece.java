@@ -27,7 +27,7 @@ public class SpecialPiece extends Piece {
             TextureConfig.INSTANCE.getSource(oTexture5.getWidth(),
                   oTexture5.getHeight()));
       // Same call the Piece constructor makes, applied to the overlay.
-      specialEffect.setBlendFunction(770, 771);
+      specialEffect.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
       specialEffect.addAction(new Loop(new Sequence(
             new PulseAction(0.8F, 1.0F, 0.7F,

@@ -1,5 +1,7 @@
 package app.game.level;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
@@ -180,7 +182,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		float scale = GameApp.scale * 0.2f;
 		float pulseScale = GameApp.scale * 1.0f;
 		sprite.setScaleCenter(sprite.getWidth() / 2.0f, sprite.getHeight() / 2.0f);
-		sprite.setBlendFunction(770, 771);
+		sprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// Starts at 0.2 × GameApp.scale and grows to 1.0 × GameApp.scale over 0.3 s.
 		sprite.setScale(scale);
 		sprite.setAlpha(1.0f);
@@ -306,12 +308,11 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	private LogoSprite obtainSprite() {
 		LogoSprite sprite = null;
 		if (!spritePool.isEmpty()) {
-			// Pooled sprites already carry the 770/771 blend (GL_SRC_ALPHA,
-			// GL_ONE_MINUS_SRC_ALPHA). New ones get the same.
+			// Pooled sprites already carry the alpha blend. New ones get the same.
 			sprite = (LogoSprite)spritePool.poll();
 		} else {
 			sprite = new LogoSprite();
-			sprite.setBlendFunction(770, 771);
+			sprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		}
 		sprite.setAlpha(0.0f);
 		return sprite;
@@ -550,7 +551,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		
 		for (int i = 0; i < 10; i++) {
 			LogoSprite sprite = new LogoSprite();
-			sprite.setBlendFunction(770, 771);
+			sprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 			spritePool.offer(sprite);
 		}
 		
@@ -614,7 +615,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		if (counter != null) {
 			// Reset to 0 first, because TextLabel is only adjusted with addValue.
 			counter.setValue(0);
-			counter.addValue(StoreManager.instance.getAdController().getCoins());
+			counter.addValue(StoreManager.instance.getProfile().getCoins());
 		}
 	}
 	

@@ -1,5 +1,7 @@
 package app.game.level;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import android.content.Context;
 import android.view.KeyEvent;
 
@@ -146,7 +148,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 			sprite = (LogoSprite) particlePool.poll();
 		} else {
 			sprite = new LogoSprite();
-			sprite.setBlend(770, 771);
+			sprite.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		}
 
 		sprite.setScale(GameApp.scale);
@@ -212,10 +214,10 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	final void commitScore() {
 		int score = scoreCounter.getValue();
 		StoreManager storeManager = StoreManager.instance;
-		BaseSprite adController = storeManager.getAdController();
+		BaseSprite profile = storeManager.getProfile();
 		// Adds only the difference, so the stored score ends equal to the shown score. The offset
 		// is then dropped because it is now included.
-		adController.addCoins(score - adController.getCoins());
+		profile.addCoins(score - profile.getCoins());
 		scoreOffset = 0;
 	}
 
@@ -381,8 +383,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 			progressSlider.reset();
 			starCounter.reset();
 			StoreManager storeManager = StoreManager.instance;
-			BaseSprite adController = storeManager.getAdController();
-			scoreCounter.setValue(adController.getCoins());
+			BaseSprite profile = storeManager.getProfile();
+			scoreCounter.setValue(profile.getCoins());
 			// The width changes with the number of digits, so the label is centred again after its
 			// value is set.
 			coinCounter.setValue(currentLevel);
@@ -487,8 +489,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	public final void updateScoreLabel() {
 		if (scoreCounter != null) {
 			StoreManager storeManager = StoreManager.instance;
-			BaseSprite adController = storeManager.getAdController();
-			int score = adController.getCoins();
+			BaseSprite profile = storeManager.getProfile();
+			int score = profile.getCoins();
 			// The shown score is the stored score plus the part not yet committed.
 			scoreCounter.setValue(score + scoreOffset);
 		}
@@ -678,7 +680,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		effectLayer.add(timerIcon);
 		warningIcon = new BackgroundLayer(0.0F, 0.0F,
 				TextureConfig.INSTANCE.texture(183));
-		warningIcon.setBlend(770, 771);
+		warningIcon.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		warningIcon.setOrigin(0.0F, 0.0F);
 		warningIcon.setScale(iconScale);
 		warningIcon.setVisible(false);
@@ -687,7 +689,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		for (int i = 0; i < stars.length; ++i) {
 			stars[i] = new TexturedSprite(0.0F, 0.0F,
 					TextureConfig.INSTANCE.textureRegion(168));
-			stars[i].setBlend(770, 771);
+			stars[i].setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 			stars[i].setOrigin(0.0F, 0.0F);
 			stars[i].setScale(0.8F * GameApp.scale);
 			effectLayer.add(stars[i]);
@@ -713,20 +715,20 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		effectLayer.add(scoreCounter);
 		titleSprite = new PlayButton3(this, 0.0F, 0.0F,
 				TextureConfig.INSTANCE.texture(175));
-		titleSprite.setBlend(770, 771);
+		titleSprite.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		effectLayer.add(titleSprite);
 		scene.addTouchTarget(titleSprite);
 		levelLabel = new NextButton(this, 0.0F, 0.0F,
 				TextureConfig.INSTANCE.texture(200));
-		levelLabel.setBlend(770, 771);
+		levelLabel.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		scoreBoard = new BackButton(this, 0.0F, 0.0F,
 				TextureConfig.INSTANCE.texture(124));
-		scoreBoard.setBlend(770, 771);
+		scoreBoard.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		effectLayer.add(scoreBoard);
 		scene.addTouchTarget(scoreBoard);
 		startButton = new PlayButton(this, 0.0F, 0.0F,
 				TextureConfig.INSTANCE.texture(193));
-		startButton.setBlend(770, 771);
+		startButton.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		effectLayer.add(startButton);
 		scene.addTouchTarget(startButton);
 		// The top edge sits 72 px times scale (48 times 1.5) below the banner, or below the screen
@@ -746,7 +748,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		// Six particles are created up front, so the first collects don't allocate.
 		for (int i = 0; i < 6; ++i) {
 			LogoSprite sprite = new LogoSprite();
-			sprite.setBlend(770, 771);
+			sprite.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 			particlePool.offer(sprite);
 		}
 

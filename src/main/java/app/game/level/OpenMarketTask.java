@@ -18,10 +18,10 @@ class OpenMarketTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		BaseSprite adController = StoreManager.instance.getAdController();
+		BaseSprite profile = StoreManager.instance.getProfile();
 
-		if ( !adController.isReady() ) {
-			adController.load();
+		if ( !profile.isReady() ) {
+			profile.load();
 		}
 
 		Browser.openUrl( "market://details?id=" + com.ezjoynetwork.cyrinia.GameApp.instance.getPackageName() );

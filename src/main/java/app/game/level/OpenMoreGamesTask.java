@@ -18,10 +18,10 @@ class OpenMoreGamesTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		BaseSprite adController = StoreManager.instance.getAdController();
+		BaseSprite profile = StoreManager.instance.getProfile();
 
-		if ( !adController.isLoaded() ) {
-			adController.show();
+		if ( !profile.isLoaded() ) {
+			profile.show();
 		}
 
 		Browser.openUrlWithTitle( "Bird Blast",

@@ -31,7 +31,7 @@ class ReturnSpriteCallback implements action.Listener<entity.Event> {
         SoundConfig.INSTANCE.playSound(1);
         if (this.isLast) {
             // Stars are spent once, with the full cost, only when the last star arrives.
-            StoreManager.instance.getAdController().addCoins(-this.amount);
+            StoreManager.instance.getProfile().addCoins(-this.amount);
             this.scene.levelList.setPaid(this.pageIndex);
             this.scene.scrollToPage(this.pageIndex);
         }

@@ -34,8 +34,8 @@ class SaveRunnable implements Runnable {
                 }
                 // When the server has no rank or holds a different total, the local star count is
                 // sent.
-                if (entry.getRank() == -1 || StoreManager.instance.getAdController().getCoins() != entry.getScore()) {
-                    entry.setScore(StoreManager.instance.getAdController().getCoins());
+                if (entry.getRank() == -1 || StoreManager.instance.getProfile().getCoins() != entry.getScore()) {
+                    entry.setScore(StoreManager.instance.getProfile().getCoins());
                     updates.add(entry);
                 }
             } else {

@@ -81,10 +81,10 @@ public class LevelCell extends BackgroundLayer {
                 .getRegion(TextureConfig.INSTANCE
                         .getTexture(106).getWidth(), TextureConfig.INSTANCE
                         .getTexture(106).getHeight()));
-        highlight.setBlendFunction(770, 771);
+        highlight.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
         scoreLabel = new TextLabel(SoundConfig.INSTANCE.getFont(0), "", 0.5f);
-        scoreLabel.setBlendFunction(770, 771);
+        scoreLabel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
         scoreLabel.setScaleCenter(0f, 0f);
         scoreLabel.setScale(0.55f);
@@ -123,7 +123,7 @@ public class LevelCell extends BackgroundLayer {
                 .getTexture(205), TextureConfig.INSTANCE
                 .getRegion(TextureConfig.INSTANCE.getTexture(205).getWidth(),
                         TextureConfig.INSTANCE.getTexture(205).getHeight()));
-        lockIcon.setBlendFunction(770, 771);
+        lockIcon.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         lockIcon.setPosition(getWidth() - lockIcon.getWidth()
                 * 1.15f, (getHeight() - lockIcon.getHeight()) / 2);
         // lockIcon is visible only while bestResult is -1, and the stars follow the opposite rule.
@@ -135,7 +135,7 @@ public class LevelCell extends BackgroundLayer {
         for (int i = 0; i < stars.length; i++) {
             stars[i] = new TexturedSprite(0f, 0f, TextureConfig.INSTANCE
                     .getTiledTexture(108));
-            stars[i].setBlendFunction(770, 771);
+            stars[i].setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
             stars[i].setScaleCenter(0f, 0f);
             stars[i].setScale(0.65f);
             // Stars are right-aligned with a 0.6-star margin; e.g. row width 400 and star 30 give

@@ -107,10 +107,6 @@ public class GameApp extends Activity {
 		engine.post( runnable );
 	}
 
-	public void a( Runnable runnable ) {
-		engine.post( runnable );
-	}
-
 	/** Textures and sounds are registered and loaded; the menu is built next. */
 	public void onResourcesLoaded() {
 	}

@@ -51,11 +51,11 @@ public class LevelUiTest {
 		}
 		app = Robolectric.buildActivity(GameApp.class).setup();
 		idle(10);
-		StoreManager.instance.getAdController().addCoins(coins - coins());
+		StoreManager.instance.getProfile().addCoins(coins - coins());
 	}
 
 	private static int coins() {
-		return StoreManager.instance.getAdController().getCoins();
+		return StoreManager.instance.getProfile().getCoins();
 	}
 
 	private static void idle(double seconds) {

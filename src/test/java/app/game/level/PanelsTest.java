@@ -54,7 +54,7 @@ public class PanelsTest {
 		touch(list.getSceneX() + list.getWidth() / 2, list.getSceneY() + 40);
 		idle(3);
 		level = LevelScreen.instance;
-		profile = StoreManager.instance.getAdController();
+		profile = StoreManager.instance.getProfile();
 		// Level 1 opens with the help page over it; back closes that panel only.
 		assertTrue(level.settingsPanel.isActive());
 		back();
