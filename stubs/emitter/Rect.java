@@ -3,7 +3,7 @@ package emitter;
 
 import java.util.Random;
 
-public class Rect extends Point2 {
+public class Rect extends PointEmitter {
 	private final float width, height;
 
 	public Rect(float cx, float cy, float width, float height) {

@@ -8,7 +8,7 @@ import java.util.Random;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import emitter.Point2;
+import emitter.PointEmitter;
 import render.RenderContext;
 import texture.Texture;
 
@@ -25,7 +25,7 @@ public class Entity extends entity.Event {
 		public float red = 1, green = 1, blue = 1, alpha = 1;
 	}
 
-	private final Point2 emitter;
+	private final PointEmitter emitter;
 	private final float minRate, maxRate;
 	private final int maxParticles;
 	private final Texture texture;
@@ -35,7 +35,7 @@ public class Entity extends entity.Event {
 	private boolean running = true;
 	private float pending;
 
-	public Entity(Point2 emitter, float minRate, float maxRate, int maxParticles, Texture texture) {
+	public Entity(PointEmitter emitter, float minRate, float maxRate, int maxParticles, Texture texture) {
 		this.emitter = emitter;
 		this.minRate = minRate;
 		this.maxRate = maxRate;
@@ -46,7 +46,7 @@ public class Entity extends entity.Event {
 	public void add(Object modifier) { modifiers.add(modifier); }
 	public void addModifier(Object modifier) { add(modifier); }
 	public void remove(Object modifier) { modifiers.remove(modifier); }
-	public Point2 getEmitter() { return emitter; }
+	public PointEmitter getEmitter() { return emitter; }
 	public void start() { running = true; }
 	public void stop() { running = false; }
 	public void restart() {

@@ -1,7 +1,7 @@
 // Stand-in for the game engine: a label showing a prefix and a number.
 package text;
 
-public class TextLabel extends TextLabel2 {
+public class TextLabel extends Text {
 	private String prefix;
 	private float spacing;
 	private int value, displayValue, alignment;

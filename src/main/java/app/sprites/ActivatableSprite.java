@@ -1,6 +1,6 @@
 package app.sprites;
 
-import emitter.Point3;
+import emitter.CircleEmitter;
 import modifier.AngleRange;
 import modifier.Color;
 import modifier.ColorTween;
@@ -21,7 +21,7 @@ public class ActivatableSprite extends Entity {
 	private boolean active = false;
 	
 	public ActivatableSprite(float x, float y, float z) {
-		super(new Point3(x, y, z), 100F, 200F, 400, TextureConfig.INSTANCE.getTexture(13));
+		super(new CircleEmitter(x, y, z), 100F, 200F, 400, TextureConfig.INSTANCE.getTexture(13));
 		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 		add(new AngleRange(0, 360));

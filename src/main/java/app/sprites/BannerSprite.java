@@ -1,6 +1,6 @@
 package app.sprites;
 
-import emitter.Point2;
+import emitter.PointEmitter;
 import modifier.AngleRange;
 import modifier.Lifetime;
 import modifier.SpawnArea;
@@ -13,7 +13,7 @@ import app.ads.TextureConfig;
 
 public class BannerSprite extends Entity {
 	public BannerSprite(float x, float y) {
-		super(new Point2(x, y), 50F, 50F, 250, TextureConfig.INSTANCE.getTexture(143));
+		super(new PointEmitter(x, y), 50F, 50F, 250, TextureConfig.INSTANCE.getTexture(143));
 		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 		// Example: texture height 32 at scale 1 gives r = 64, so x spans ±64 and y only -64..0.

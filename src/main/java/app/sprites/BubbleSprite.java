@@ -1,7 +1,7 @@
 package app.sprites;
 
 import app.cyrinia.board.Piece;
-import emitter.Point2;
+import emitter.PointEmitter;
 import modifier.AngleRange;
 import modifier.Lifetime;
 import modifier.SpawnArea;
@@ -16,7 +16,7 @@ public class BubbleSprite extends Entity {
 	private final float radius;
 
 	public BubbleSprite(float bubbleWidth, Texture texture, float lifeTime) {
-		super(new Point2(0, 0), 10, 10, 3, texture);
+		super(new PointEmitter(0, 0), 10, 10, 3, texture);
 		// radius holds the lifeTime argument; the same value is the last Velocity argument and the
 		// particle Lifetime.
 		this.radius = lifeTime;
@@ -37,8 +37,8 @@ public class BubbleSprite extends Entity {
 	 * Synchronize the position of the bubble with the given piece
 	 */
 	public void syncPosition(Piece piece) {
-		// Assumes the emitter is still the Point2 passed to super.
-		Point2 p = (Point2) getEmitter();
+		// Assumes the emitter is still the PointEmitter passed to super.
+		PointEmitter p = (PointEmitter) getEmitter();
 		// Centered horizontally on the piece, three quarters down its base height.
 		p.setCenter(piece.getCurrentX() + (piece.getBaseWidth() / 2f), piece.getCurrentY() + (piece.getBaseHeight() * 0.75f));
 	}

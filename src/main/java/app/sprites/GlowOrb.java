@@ -1,7 +1,7 @@
 package app.sprites;
 
 import app.cyrinia.board.Piece;
-import emitter.Point2;
+import emitter.PointEmitter;
 import modifier.AngleRange;
 import modifier.Color;
 import modifier.Lifetime;
@@ -18,7 +18,7 @@ public class GlowOrb extends Entity {
 	private Color color;
 
 	public GlowOrb(float bubbleWidth, float lifeTime) {
-		super(new Point2(0, 0), 50, 50, 50, TextureConfig.INSTANCE.getTexture(11));
+		super(new PointEmitter(0, 0), 50, 50, 50, TextureConfig.INSTANCE.getTexture(11));
 
 		// radius holds lifeTime and sets both the last Velocity argument and the Lifetime.
 		this.radius = lifeTime;
@@ -47,7 +47,7 @@ public class GlowOrb extends Entity {
 	}
 
 	public void syncPosition(Piece piece) {
-		Point2 p = (Point2) getEmitter();
+		PointEmitter p = (PointEmitter) getEmitter();
 		// Same anchor as BubbleSprite: horizontal center, three quarters down the piece.
 		p.setCenter(piece.getCurrentX() + (piece.getBaseWidth() / 2f), piece.getCurrentY() + (piece.getBaseHeight() * 0.75f));
 	}

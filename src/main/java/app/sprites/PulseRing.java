@@ -1,6 +1,6 @@
 package app.sprites;
 
-import emitter.Point2;
+import emitter.PointEmitter;
 import modifier.AngleRange;
 import modifier.Color;
 import modifier.ColorTween;
@@ -16,7 +16,7 @@ import app.ads.TextureConfig;
 public class PulseRing extends Entity {
 	public PulseRing(float x, float y, float radius) {
 		// Same base arguments and texture as ActivatableSprite, but with no activation gate.
-		super(new Point2(x, y), 100F, 200F, 400, TextureConfig.INSTANCE.getTexture(13));
+		super(new PointEmitter(x, y), 100F, 200F, 400, TextureConfig.INSTANCE.getTexture(13));
 		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		
 		add(new AngleRange(0, 360));

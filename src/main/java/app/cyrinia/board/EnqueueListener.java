@@ -3,13 +3,13 @@ package app.cyrinia.board;
 import entity.Event;
 import action.Listener;
 import core.Source;
-import text.TextLabel2;
+import text.Text;
 
 class EnqueueListener extends Object implements Listener<Event> {
 	final GameBoard owner;
-      private final TextLabel2 label;
+      private final Text label;
     
-	EnqueueListener(GameBoard board, TextLabel2 label) {
+	EnqueueListener(GameBoard board, Text label) {
 		this.owner = board;
 		this.label = label;
 	}

@@ -38,7 +38,7 @@ import app.sprites.BannerSprite;
 import app.sprites.BubbleSprite;
 import app.sprites.GlowOrb;
 import text.BitmapFont;
-import text.TextLabel2;
+import text.Text;
 import util.MathUtil;
 
 public class GameBoard extends Layer {
@@ -196,7 +196,7 @@ public class GameBoard extends Layer {
 		flashEffect = new GlowTrail();
 		// The pools are filled up front; the obtain methods create more when a pool runs empty.
 		for (int i = 0; i < 30; i++) {
-			final TextLabel2 label = new TextLabel2(fontNormal, "100");
+			final Text label = new Text(fontNormal, "100");
 			label.setBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 			scoreLabelPool.offer(label);
 			pointEffectPool.offer(new GlowOrb(cellSize, .5f));
@@ -970,12 +970,12 @@ public class GameBoard extends Layer {
 		}
 	}
 
-	private TextLabel2 obtainScoreLabel() {
-		TextLabel2 label = null;
+	private Text obtainScoreLabel() {
+		Text label = null;
 		if (!scoreLabelPool.isEmpty()) {
-			label = (TextLabel2) scoreLabelPool.poll();
+			label = (Text) scoreLabelPool.poll();
 		} else {
-			label = new TextLabel2(fontNormal, "");
+			label = new Text(fontNormal, "");
 			label.setBlendFunc(GL10.GL_SRC_ALPHA,
 					GL10.GL_ONE_MINUS_SRC_ALPHA);
 		}
@@ -1011,9 +1011,9 @@ public class GameBoard extends Layer {
 		return firstRow;
 	}
 
-	public final TextLabel2 showScoreLabel(float x, float y, int score,
+	public final Text showScoreLabel(float x, float y, int score,
 			float factor) {
-		final TextLabel2 label = obtainScoreLabel();
+		final Text label = obtainScoreLabel();
 		// Scores above 300 use fontNormal and get the pulse below; the label drifts two rows
 		// toward smaller y over 2 s.
 		final BitmapFont fnt = score > 300 ? fontNormal : fontBig;

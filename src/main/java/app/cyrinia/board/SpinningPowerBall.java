@@ -3,7 +3,7 @@ package app.cyrinia.board;
 import action.Loop;
 import action.RotateAround;
 import app.ads.TextureConfig;
-import emitter.Point2;
+import emitter.PointEmitter;
 import particle.Entity;
 import modifier.AngleRange;
 import modifier.Lifetime;
@@ -23,7 +23,7 @@ public class SpinningPowerBall extends BouncingBall {
 	
 	public SpinningPowerBall(float baseX, float baseY, float bounceHeight, GameBoard scene) {
 		super(baseX, baseY, bounceHeight, 6, scene);
-		this.shape = new Entity(new Point2(50.399998F, 0.0F), 50.0F, 50.0F, 100 ,  TextureConfig.INSTANCE.getTexture(12));
+		this.shape = new Entity(new PointEmitter(50.399998F, 0.0F), 50.0F, 50.0F, 100 ,  TextureConfig.INSTANCE.getTexture(12));
 		this.shape.addModifier(new SpawnArea(-24.0F, 48.0F, -24.0F, 48.0F));
 		this.shape.addModifier(new AngleRange(0.0F, 360.0F));
 		this.shape.addModifier(new Velocity(1.0F, 0.01F, 0.0F, 1.0F));

@@ -5,7 +5,7 @@ import app.ads.TextureConfig;
 import app.sprites.HugeBubble;
 import text.BitmapFont;
 import text.TextLabel;
-import text.TextLabel2;
+import text.Text;
 import action.DelayAction;
 import sprite.TexturedSprite;
 import sprite.BackgroundLayer;
@@ -32,7 +32,7 @@ public class LevelCell extends BackgroundLayer {
     private BackgroundLayer bestPanel;
     private TextLabel bestLabel;
     private TexturedSprite badge;
-    private TextLabel2 numberLabel;
+    private Text numberLabel;
     private BackgroundLayer highlight;
     private TextLabel scoreLabel;
     private BackgroundLayer coinIcon;
@@ -68,7 +68,7 @@ public class LevelCell extends BackgroundLayer {
         badge.setPosition(0.3f * badge.getWidth(),
                 (getHeight() - badge.getHeight() - badge.getHeight() * 0.08f) / 2);
 
-        numberLabel = new TextLabel2(font, String.format("%d", number));
+        numberLabel = new Text(font, String.format("%d", number));
         numberLabel.setScaleCenter(0f, 0f);
         numberLabel.setScale(0.6f);
         // The number is centred on the badge using its scaled size.

@@ -36,7 +36,7 @@ import entity.Event;
 import render.RenderContext;
 import sprite.BackgroundLayer;
 import sprite.TexturedSprite;
-import text.TextLabel2;
+import text.Text;
 
 /**
  * Starts the game under Robolectric on a 480 x 800 px screen and drives it with commands read
@@ -182,8 +182,8 @@ public class Start {
 						  .append(((BackgroundLayer) e).getTexture().getTile());
 				if (e instanceof TexturedSprite)
 					out.append(" tile=").append(((TexturedSprite) e).getTileIndex());
-				if (e instanceof TextLabel2)
-					out.append(" \"").append(((TextLabel2) e).getText()).append('"');
+				if (e instanceof Text)
+					out.append(" \"").append(((Text) e).getText()).append('"');
 				out.append(String.format(" x=%.0f y=%.0f w=%.0f h=%.0f", x, y,
 					  e.getScaledWidth(), e.getScaledHeight()));
 				if (e.getAlpha() < 1) out.append(String.format(" alpha=%.2f", e.getAlpha()));

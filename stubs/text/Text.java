@@ -3,11 +3,11 @@ package text;
 
 import scene.Layer;
 
-public class TextLabel2 extends Layer {
+public class Text extends Layer {
 	private BitmapFont font;
 	private String text;
 
-	public TextLabel2(BitmapFont font, String text) {
+	public Text(BitmapFont font, String text) {
 		super(0, 0);
 		setText(font, text);
 	}

@@ -3,10 +3,10 @@ package emitter;
 
 import java.util.Random;
 
-public class Point2 {
+public class PointEmitter {
 	protected float x, y;
 
-	public Point2(float x, float y) { setCenter(x, y); }
+	public PointEmitter(float x, float y) { setCenter(x, y); }
 
 	public void setCenter(float x, float y) {
 		this.x = x;

@@ -3,10 +3,10 @@ package emitter;
 
 import java.util.Random;
 
-public class Point3 extends Point2 {
+public class CircleEmitter extends PointEmitter {
 	private final float radius;
 
-	public Point3(float x, float y, float radius) {
+	public CircleEmitter(float x, float y, float radius) {
 		super(x, y);
 		this.radius = radius;
 	}
