@@ -6,10 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import javax.microedition.khronos.opengles.GL10;
-
 import emitter.PointEmitter;
-import render.RenderContext;
 import texture.Texture;
 
 public class Entity extends entity.Event {
@@ -63,11 +60,6 @@ public class Entity extends entity.Event {
 	public void activate() { start(); }
 	public void deactivate() { stop(); }
 
-	@Override
-	public void onUpdate(float dt) { super.onUpdate(dt); }
-
-	@Override
-	public void onDraw(GL10 gl, RenderContext rc) { super.onDraw(gl, rc); }
 
 	@Override
 	protected void updateSelf(float dt) {

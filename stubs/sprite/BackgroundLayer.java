@@ -1,10 +1,7 @@
 // Stand-in for the game engine: a textured quad.
 package sprite;
 
-import javax.microedition.khronos.opengles.GL10;
-
 import region.Dimension;
-import render.RenderContext;
 import scene.Layer;
 import texture.Texture;
 
@@ -47,10 +44,4 @@ public class BackgroundLayer extends Layer {
 		measure();
 		return super.getHeight();
 	}
-
-	@Override
-	public void onUpdate(float dt) { super.onUpdate(dt); }
-
-	@Override
-	public void onDraw(GL10 gl, RenderContext rc) { super.onDraw(gl, rc); }
 }
