@@ -21,7 +21,7 @@ class ApplyStarsRunnable implements Runnable {
         // This mirrors SaveRunnable but never resubmits, so a save ends after one round trip.
         for (int index = 0; index < this.entries.size(); ++index) {
             final ScoreEntry entry = (ScoreEntry) this.entries.get(index);
-            if (entry.getId() == 9999) {
+            if (entry.getId() == LevelScene.TOTAL_STARS_KEY) {
                 if (entry.getRank() > 0) {
                     this.callback.runnable.callback.scene.counterLabel.setValue(entry.getRank());
                 }

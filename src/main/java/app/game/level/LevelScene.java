@@ -39,16 +39,15 @@ import java.util.Queue;
 public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	
 	/**
-	 * Unscaled; always multiplied by GameApp.scale. snapToBounds, createScrollList and
-	 * ScrollEndCallback use a literal 100 for the same margin, so change them together.
+	 * Unscaled; always multiplied by GameApp.scale.
 	 */
-	private static final int TOP_MARGIN = 100;
+	static final int TOP_MARGIN = 100;
 	private static final int MAX_ACTIVE_SPRITES = 10;
 	/**
-	 * SaveRunnable and ApplyStarsRunnable test the literal 9999. Level entries use row + 1, so
+	 * The id of the total star count in score requests. Level entries use row + 1, so
 	 * they only clash with this key if there are 9999 or more levels.
 	 */
-	private static final int TOTAL_STARS_KEY = 9999;
+	static final int TOTAL_STARS_KEY = 9999;
 	/**
 	 * At most this many rows from the first visible one are checked per submit.
 	 */
@@ -323,8 +322,8 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		float delta;
 		// Past the top margin, delta is ≤ 0 and pulls the list back up. Past the bottom limit,
 		// delta > 0 pushes it down.
-		if (pageList.getY() >= GameApp.scale * 100f) {
-			delta = GameApp.scale * 100f - pageList.getY();
+		if (pageList.getY() >= GameApp.scale * TOP_MARGIN) {
+			delta = GameApp.scale * TOP_MARGIN - pageList.getY();
 			if (delta == 0)
 				return;
 		} else {
@@ -417,9 +416,9 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		// handles.
 		if (hud == null || !hud.isActive() || !hud.onKeyDown(key, event)) {
 			if (menu == null || !menu.isActive() || !menu.onKey(key, event)) {
-				// Key 4 is KeyEvent.KEYCODE_BACK. The lock keeps a second back press from starting
+				// The lock keeps a second back press from starting
 				// another exit.
-				if (isActive() && key == 4) {
+				if (isActive() && key == KeyEvent.KEYCODE_BACK) {
 					if (!inputLocked) {
 						inputLocked = true;
 						GameApp.instance.runOnUpdateThread(new AnimateOutTask(this));
@@ -598,7 +597,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	
 	public final void createScrollList() {
 	    pageList = new LevelSelectMap(SoundConfig.INSTANCE.getFont(2), viewport, levelList);
-	    float baseY = 100.0f * GameApp.scale;
+	    float baseY = TOP_MARGIN * GameApp.scale;
 	    float maxY = GameApp.instance.getLevelScroll();
 	    float startY = baseY;
 	    // The saved scroll is used only when it is below 100 × scale, so the list never starts

@@ -545,7 +545,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		} else if (pausePanel != null && pausePanel.isActive()
 				&& pausePanel.onKey(keyCode, event)) {
 			return true;
-		} else if (this.isActive() && keyCode == 4) {
+		} else if (this.isActive() && keyCode == KeyEvent.KEYCODE_BACK) {
 			GameApp.activity.post(new ShowScoreRunnable(this));
 			return true;
 		} else {
@@ -559,7 +559,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		float x = event.getX();
 		float y = event.getY();
 		// The handling is posted to the activity instead of running inside the touch callback.
-		if (event.getAction() == 0 && levelController != null) {
+		if (event.getAction() == TouchEvent.ACTION_DOWN && levelController != null) {
 			GameApp.activity.post(new MoveToRunnable(this, x, y));
 			handled = true;
 		}
@@ -713,7 +713,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		scoreCounter.setOrigin(0.0F, 0.0F);
 		scoreCounter.setScale(GameApp.scale * 0.6F);
 		effectLayer.add(scoreCounter);
-		titleSprite = new PlayButton3(this, 0.0F, 0.0F,
+		titleSprite = new PauseButton(this, 0.0F, 0.0F,
 				TextureConfig.INSTANCE.texture(175));
 		titleSprite.setBlend(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		effectLayer.add(titleSprite);

@@ -395,7 +395,7 @@ public class MainMenuScreen extends GameScene {
 
 		scene.getLayer().addChild( backgroundSprite );
 
-		playButton = new PlayButton2( this, TextureConfig.INSTANCE
+		playButton = new GameIconButton( this, TextureConfig.INSTANCE
 			  .getTexture( 114 ) );
 
 		scene.getLayer().addChild( playButton );

@@ -18,7 +18,7 @@ class NextButton extends ImageSprite {
     public boolean onAreaTouched(TouchEvent event, float x, float y) {
         // Only action 0 triggers the handler. Every touch is still consumed because true is always
         // returned.
-        if (event.getAction() == 0) {
+        if (event.getAction() == TouchEvent.ACTION_DOWN) {
             // Showing the shop is posted to the update thread.
             GameApp.instance.runOnUpdateThread(new NextButtonRunnable(this));
         }

@@ -17,7 +17,7 @@ class PlayButton extends ImageSprite {
 	@Override
 	public boolean onTouchUp(TouchEvent touchEvent, float worldX, float worldY) {
 		// Only action 0 posts the action. Every touch is consumed, whatever its action.
-		if (touchEvent.getAction() == 0) {
+		if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			GameApp.activity.post(new PlayButtonAction(this));
 		}
 

@@ -1,15 +1,15 @@
 package app.game.level;
 
 class PlayButtonRunnable implements Runnable {
-    final PlayButton3 owner;
+    final PauseButton owner;
 
-    PlayButtonRunnable(final PlayButton3 owner) {
+    PlayButtonRunnable(final PauseButton owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        // Runs on the update thread, posted by PlayButton3.
+        // Runs on the update thread, posted by PauseButton.
         owner.owner.leftPanel.show();
     }
 }

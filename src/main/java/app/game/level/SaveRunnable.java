@@ -26,8 +26,8 @@ class SaveRunnable implements Runnable {
         final ArrayList updates = new ArrayList(5);
         for (int index = 0; index < this.entries.size(); ++index) {
             final ScoreEntry entry = (ScoreEntry) this.entries.get(index);
-            // 9999 is LevelScene.TOTAL_STARS_KEY, the total star count. Other ids are row + 1.
-            if (entry.getId() == 9999) {
+            // TOTAL_STARS_KEY marks the total star count. Other ids are row + 1.
+            if (entry.getId() == LevelScene.TOTAL_STARS_KEY) {
                 // A positive rank is shown on counterLabel.
                 if (entry.getRank() > 0) {
                     this.callback.scene.counterLabel.setValue(entry.getRank());

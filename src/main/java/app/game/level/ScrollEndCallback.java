@@ -11,7 +11,7 @@ class ScrollEndCallback implements action.Listener<entity.Event> {
 
 	// Eases the list back inside its bounds once a fling has ended.
 	public void onFinished(core.Source modifier, entity.Event entity) {
-		float overshoot = this.scene.pageList.getY() - 100f * GameApp.scale;
+		float overshoot = this.scene.pageList.getY() - LevelScene.TOP_MARGIN * GameApp.scale;
 		if (overshoot > 0) {
 			// Duration uses ScrollRunnable's formula with a factor of 0.32. A 100 px overshoot
 			// takes 100/50 × 0.08 × 0.32 ≈ 0.05 s.

@@ -70,7 +70,7 @@ public class LevelButton extends ImageSprite {
 
     @Override
     public boolean onAreaTouched(TouchEvent event, float x, float y) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == TouchEvent.ACTION_DOWN) {
             bubble.start();
             SoundConfig.INSTANCE.playSound(12);
             setAlpha(1f);

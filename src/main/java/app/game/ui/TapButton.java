@@ -23,7 +23,7 @@ public class TapButton
   {
     // Loads the share scene only for caller action 0 and only when it is not already loaded. Every
     // tap still returns true.
-    if ((caller.getAction() == 0) && (!MainMenuScreen.instance.getShareScene().isLoaded())) {
+    if ((caller.getAction() == TouchEvent.ACTION_DOWN) && (!MainMenuScreen.instance.getShareScene().isLoaded())) {
       MainMenuScreen.instance.getShareScene().load(callback);
     }
     return true;

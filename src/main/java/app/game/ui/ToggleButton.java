@@ -83,7 +83,7 @@ public class ToggleButton extends TexturedSprite {
 
     @Override
     public boolean onAreaTouched(TouchEvent event, float x, float y) {
-        if ((inputEnabled) && (event.getAction() == 0)) {
+        if ((inputEnabled) && (event.getAction() == TouchEvent.ACTION_DOWN)) {
             // The bubble is chosen by the page shown at the moment of the touch.
             if (isOnSecondPage()) {
                 secondBubble.start();

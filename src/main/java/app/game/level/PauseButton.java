@@ -5,10 +5,10 @@ import texture.Texture;
 import com.ezjoynetwork.cyrinia.GameApp;
 import widget.ImageSprite;
 
-class PlayButton3 extends ImageSprite {
+class PauseButton extends ImageSprite {
     final LevelScreen owner;
 
-    PlayButton3(final LevelScreen owner, final float x, final float y,
+    PauseButton(final LevelScreen owner, final float x, final float y,
                 final Texture texture) {
         super(x, y, texture);
         this.owner = owner;
@@ -18,7 +18,7 @@ class PlayButton3 extends ImageSprite {
     public boolean onAreaTouched(TouchEvent event, float x, float y) {
         // Only action 0 triggers the handler. Every touch is still consumed because true is always
         // returned.
-        if (event.getAction() == 0) {
+        if (event.getAction() == TouchEvent.ACTION_DOWN) {
             // Showing the panel is posted to the update thread.
             GameApp.instance.runOnUpdateThread(new PlayButtonRunnable(this));
         }

@@ -4,11 +4,11 @@ import app.ads.SoundConfig;
 import widget.Button;
 import texture.Texture;
 
-class PlayButton2 extends Button {
+class GameIconButton extends Button {
 
 	final MainMenuScreen mainMenu;
 
-	PlayButton2( MainMenuScreen mainMenu, Texture texture ) {
+	GameIconButton( MainMenuScreen mainMenu, Texture texture ) {
 		super( texture );
 		this.mainMenu = mainMenu;
 	}
