@@ -1058,7 +1058,7 @@ public class GameBoard extends Layer {
 				setSpeed(scrollSpeed);
 				showLevelBanner();
 				reloadShooters();
-				LevelScreen.instance.onTimeUp(0);
+				LevelScreen.instance.onGameStarted(0);
 			}
 			// Rows fully past topLineY are skipped by update and draw. Example at scale 1
 			// (rowHeight 42): topLineY 40 and x -100 give firstRow 140 / 42 = 3.

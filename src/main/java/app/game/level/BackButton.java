@@ -16,9 +16,9 @@ class BackButton extends ImageSprite {
     @Override
     public boolean onAreaTouched(TouchEvent event, float x, float y) {
         if (event.getAction() == TouchEvent.ACTION_DOWN) {
-            // Unlike the other buttons, openMenu runs directly inside the touch callback and is
+            // Unlike the other buttons, showHelp runs directly inside the touch callback and is
             // not posted to the update thread.
-            owner.openMenu();
+            owner.showHelp();
         }
 
         return true;

@@ -128,8 +128,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	int scoreOffset = 0;
 
-	private Timer frameTimer = new PauseTimerTask(this, 3.0F);
-	private Timer animTimer = new GameTimer(this, 0.8F);
+	private Timer jiggleTimer = new PauseTimerTask(this, 3.0F);
+	private Timer zapTimer = new GameTimer(this, 0.8F);
 
 	public LevelScreen(Host host, Context context, Config resources) {
 		super(host, context, resources);
@@ -308,12 +308,12 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		LevelInfo levelInfo = levelSet.get(currentLevel - 1);
 		// The old best is read before the save runnable is queued, so the result panel compares
 		// against the value from before this run.
-		int oldStars = levelInfo.getScore();
+		int oldBest = levelInfo.getScore();
 		int newScore = starCounter.getValue();
 		int newStars = countStars();
 		GameApp.activity.runOnUiThread(new SaveScoreRunnable(this, newStars,
 				newScore));
-		hudPanel.setResults(newScore, newStars, oldStars);
+		hudPanel.setResults(newScore, newStars, oldBest);
 		hudPanel.show();
 		hudPanel.setLevelResult(currentLevel, levelInfo, newScore);
 	}
@@ -343,7 +343,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	 * don't stack sprites. The level list is read afresh, so the results saved since it was last
 	 * read count.
 	 */
-	private void loadLevel(LevelData levelData, int disableLayout) {
+	private void loadLevel(LevelData levelData, int pauseFrames) {
 		levelSet.reload();
 		if (cardSprite != null) {
 			gameLayer.remove(cardSprite);
@@ -377,7 +377,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 		// The HUD is reset only when the board accepts the level. On failure the new background is
 		// already shown, but the counters keep their old values.
-		if (levelController.loadLevel(levelData, disableLayout)) {
+		if (levelController.loadLevel(levelData, pauseFrames)) {
 			paused = false;
 			scoreOffset = 0;
 			progressSlider.reset();
@@ -497,11 +497,11 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	}
 
-	public final void onTimeUp(int type) {
+	public final void onGameStarted(int helpPage) {
 		// Acts only on level 1 and only when the activity reports it is ready.
 		if (currentLevel == 1 && GameApp.activity.isReady()) {
 			GameApp.activity.dismissOverlay();
-			GameApp.activity.post(new SelectRunnable(this, type));
+			GameApp.activity.post(new SelectRunnable(this, helpPage));
 		}
 
 	}
@@ -570,8 +570,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	@Override
 	protected void onAttach() {
 		engine.register(scene);
-		engine.register(frameTimer);
-		engine.register(animTimer);
+		engine.register(jiggleTimer);
+		engine.register(zapTimer);
 	}
 
 	/**
@@ -599,8 +599,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	@Override
 	protected void onDetach() {
 		engine.unregister(scene);
-		engine.unregister(frameTimer);
-		engine.unregister(animTimer);
+		engine.unregister(jiggleTimer);
+		engine.unregister(zapTimer);
 		SoundConfig.INSTANCE.stopMusic(0);
 	}
 
@@ -806,7 +806,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		return rankPanel;
 	}
 
-	public final void openMenu() {
+	public final void showHelp() {
 		GameApp.activity.post(new ResetRunnable(this));
 	}
 

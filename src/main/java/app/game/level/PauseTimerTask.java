@@ -4,18 +4,18 @@ import timer.Timer;
 
 class PauseTimerTask extends Timer {
 
-	final LevelScreen mainMenu;
+	final LevelScreen owner;
 
-	PauseTimerTask( LevelScreen mainMenu, float countdown ) {
+	PauseTimerTask( LevelScreen owner, float countdown ) {
 		super( countdown );
-		this.mainMenu = mainMenu;
+		this.owner = owner;
 	}
 
 	/**
-	 * When the countdown expires, pauses through the LevelScreen's level controller.
+	 * When the countdown expires, jiggles a random bubble through the level controller.
 	 */
 	@Override
 	protected void onExpire() {
-		mainMenu.levelController.jiggleRandomBubble();
+		owner.levelController.jiggleRandomBubble();
 	}
 }

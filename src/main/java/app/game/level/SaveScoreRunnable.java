@@ -7,12 +7,12 @@ import com.ezjoynetwork.cyrinia.GameApp;
 class SaveScoreRunnable implements Runnable {
     final LevelScreen owner;
     private final int stars;
-    private final int time;
+    private final int score;
 
-    SaveScoreRunnable(final LevelScreen owner, final int stars, final int time) {
+    SaveScoreRunnable(final LevelScreen owner, final int stars, final int score) {
         this.owner = owner;
         this.stars = stars;
-        this.time = time;
+        this.score = score;
     }
 
     @Override
@@ -20,14 +20,14 @@ class SaveScoreRunnable implements Runnable {
         Progress store = GameApp.instance.getProgress();
         LevelRecord entry = store.getRecord(owner.currentLevel);
 
-        // For an existing entry, last stars are replaced, and best stars and best time each keep
-        // the larger value; e.g. best time 40 with time 35 stays 40.
+        // For an existing entry, last stars are replaced, and best stars and best score each keep
+        // the larger value; e.g. best score 40 with score 35 stays 40.
         if (entry != null) {
             store.setLevelStars(owner.currentLevel, stars, stars > entry.stars ? stars
-                    : entry.stars, time > entry.time ? time : entry.time);
+                    : entry.stars, score > entry.time ? score : entry.time);
         } else {
             // The first result for a level sets both last and best stars to stars.
-            store.setLevelStars(owner.currentLevel, stars, stars, time);
+            store.setLevelStars(owner.currentLevel, stars, stars, score);
         }
 
         // Committed only after the store has been written.
