@@ -67,10 +67,10 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	sprite.BackgroundLayer titleLayer;
 	private sprite.BackgroundLayer pageWheel;
 	private sprite.BackgroundLayer counterIcon;
-	private sprite.BackgroundLayer placeholderSprite;
+	private sprite.BackgroundLayer noCoinsSprite;
 	
 	TextLabel counterLabel;
-    private LevelButton bonusButton;
+    private LevelButton backButton;
 	private Button soundItem;
 	private TextLabel counter;
 	
@@ -130,7 +130,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		if (texture == null) {
 			return 0.0f;
 		}
-		float fling = (float)texture.getHeight() * GameApp.scale;
+		float fling = texture.getHeight() * GameApp.scale;
 		float absVelocity = Math.abs(velocity);
 		// Continuous at both ends. |v| = 2500 gives 4 + 3 = 7 units, and |v| = 4000 gives 10.
 		if (absVelocity < 1000.0f) {
@@ -147,7 +147,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		GameApp.instance.runOnUpdateThread(new ScrollRunnable(this, distance, duration, velocity, callback, from_start));
 	}
 	
-	void flyStarTo(float x, float y, boolean last, int screen, int level) {
+	void flyStarTo(float x, float y, boolean last, int row, int unlockCost) {
 		LogoSprite star = obtainSprite();
 		float spawnX = pageWheel.getX() - pageWheel.getScaledWidth() * 0.6f;
 		float spawnY = pageWheel.getY() - pageWheel.getScaledHeight() * 0.1f;
@@ -158,7 +158,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		// Flight time is proportional to distance. 1000 px at scale 1 gives 1000 / 500 = 2 s.
 		float duration = (float)Math.sqrt(dx * dx + dy * dy) / (500.0f * GameApp.scale);
 		
-		ReturnSpriteCallback callback = new ReturnSpriteCallback(this, star, last, level, screen);
+		ReturnSpriteCallback callback = new ReturnSpriteCallback(this, star, last, unlockCost, row);
 		star.addAction(new action.Sequence(
 				callback,
 				new action.FadeAction(0.2f),
@@ -237,7 +237,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 			} else {
 				// Input is unlocked here because no star callback will ever reach scrollToPage.
 				inputLocked = false;
-				popInSprite(placeholderSprite, new MenuRefreshRunnable(this));
+				popInSprite(noCoinsSprite, new MenuRefreshRunnable(this));
 			}
 		} else {
 			scrollToPage(row);
@@ -359,8 +359,8 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	public final void clampScrollPosition(int index) {
 		float itemHeight = pageList.getItemHeight();
 		float topEdge = index * itemHeight + pageList.getY();
-		float minY = (float)TOP_MARGIN * GameApp.scale; 
-		float maxY = (float)viewport.getHeight() - bottomLimit;
+		float minY = TOP_MARGIN * GameApp.scale; 
+		float maxY = viewport.getHeight() - bottomLimit;
 		float delta;
 		// The row is above the top margin, so the list is moved down until the row sits at the
 		// margin.
@@ -462,7 +462,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		submitLevelStars(true);
 		inputLocked = false;
 		// Clears a placeholder left in the list by an earlier short-of-stars pop-in.
-		activeSprites.remove(placeholderSprite);
+		activeSprites.remove(noCoinsSprite);
 	}
 	
 	@Override
@@ -503,7 +503,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		}
 
 		// The bottom limit is the top margin plus the TapButton height when a banner is shown.
-		bottomLimit = (float)TOP_MARGIN * GameApp.scale + (StoreManager.instance.isAdLoaded() ? tapButtonHolder.getScaledHeight() : 0f);
+		bottomLimit = TOP_MARGIN * GameApp.scale + (StoreManager.instance.isAdLoaded() ? tapButtonHolder.getScaledHeight() : 0f);
 		
 		passThroughButton = new PassThroughButton(this, 0, 0, TextureConfig.INSTANCE.getTexture(112));
 		passThroughButton.setPosition((viewport.getWidth() - passThroughButton.getScaledWidth()) * 0.5f, 0);
@@ -511,7 +511,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		frontLayer.registerTouchArea(passThroughButton);
 		
 		bannerSprite = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(113));
-		// This must be placed before pageWheel and bonusButton, which are positioned from its B()
+		// This must be placed before pageWheel and backButton, which are positioned from its B()
 		// value.
 		bannerSprite.setPosition((viewport.getWidth() - bannerSprite.getScaledWidth()) * 0.5f, viewport.getHeight() - (StoreManager.instance.isAdLoaded() ? tapButtonHolder.getScaledHeight() : 0f) - bannerSprite.getScaledHeight());
 		frontLayer.attachChild(bannerSprite);
@@ -555,12 +555,12 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		}
 		
 		float start = 0f;
-		bonusButton = new GuardedLevelButton(this, start, 0, TextureConfig.INSTANCE.getTexture(117), 0, false, new ReturnToMenuTask(this));
-		bonusButton.setPosition(viewport.getWidth() - bonusButton.getScaledWidth() * 1.05f, bannerSprite.getY() + bannerSprite.getScaledHeight() * 0.8f - bonusButton.getScaledHeight());
-		frontLayer.attachChild(bonusButton);
+		backButton = new GuardedLevelButton(this, start, 0, TextureConfig.INSTANCE.getTexture(117), 0, false, new ReturnToMenuTask(this));
+		backButton.setPosition(viewport.getWidth() - backButton.getScaledWidth() * 1.05f, bannerSprite.getY() + bannerSprite.getScaledHeight() * 0.8f - backButton.getScaledHeight());
+		frontLayer.attachChild(backButton);
 		
-		placeholderSprite = new sprite.BackgroundLayer(0, 0, TextureConfig.INSTANCE.getTexture(118));
-		frontLayer.registerTouchArea(bonusButton);
+		noCoinsSprite = new sprite.BackgroundLayer(0, 0, TextureConfig.INSTANCE.getTexture(118));
+		frontLayer.registerTouchArea(backButton);
 		
 		layer.addTouchTarget(this);
 		hud.onCreate();

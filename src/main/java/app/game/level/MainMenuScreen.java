@@ -42,11 +42,11 @@ public class MainMenuScreen extends GameScene {
 	 * Frame duration tables for the character, spark and leaf sprites (12, 6 and 8 entries),
 	 * applied in onAttach.
 	 */
-	private static final long[] intro = new long[] { 3000, 1000, 1000, 1000,
+	private static final long[] characterFrameTimes = new long[] { 3000, 1000, 1000, 1000,
 		1000, 3000, 80, 80, 80, 80, 80, 80 };
-	private static final long[] gameOverVibration = new long[] { 1000, 800, 800,
+	private static final long[] sparkFrameTimes = new long[] { 1000, 800, 800,
 		80, 100, 1000 };
-	private static final long[] bounceVibration = new long[] { 800, 600, 600,
+	private static final long[] leafFrameTimes = new long[] { 800, 600, 600,
 		600, 600, 100, 80, 600 };
 
 	/**
@@ -274,9 +274,9 @@ public class MainMenuScreen extends GameScene {
 			  new Sequence( y1, y2, y3 ) );
 
 		cloudSprite.addAction( new Loop( parallel ) );
-		characterSprite.setDurations( intro );
-		sparkSprite.setDurations( gameOverVibration );
-		leafSprite.setDurations( bounceVibration );
+		characterSprite.setDurations( characterFrameTimes );
+		sparkSprite.setDurations( sparkFrameTimes );
+		leafSprite.setDurations( leafFrameTimes );
 
 		// State 0 means on and 1 off, the same mapping the toggle tasks use.
 		soundToggle.setState(

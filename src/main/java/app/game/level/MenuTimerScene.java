@@ -16,8 +16,8 @@ class MenuTimerScene extends Scene {
 	}
 
 	@Override
-	protected void onTick( float i ) {
-		super.onTick( i );
+	protected void onTick( float delta ) {
+		super.onTick( delta );
 
 		// Waits 10 ticks. On the 11th it runs once: it resets state if the market isn't ready and
 		// shows an ad on the UI thread. frameCount then stays at 11.

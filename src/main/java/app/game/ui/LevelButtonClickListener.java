@@ -15,6 +15,6 @@ class LevelButtonClickListener implements Listener<Event> {
     public void onFinished(Source source, Event event) {
         // Stops the bubble and restores alpha before the button's action runs.
         owner.resetBubble();
-        (owner).action.run();
+        owner.action.run();
     }
 }

@@ -203,16 +203,16 @@ public class LevelCell extends BackgroundLayer {
     }
 
     /**
-     * Labels change only for a score above 0. Coins are written back to progress whenever they
-     * differ, even when the score is 0 or less.
+     * Labels change only for a rank above 0. The best score is written back to progress whenever
+     * it differs, even when the rank is 0 or less.
      */
-    public final void setProgress(final int score, final int offset) {
-        if (score > 0) {
-            scoreLabel.setValue(score);
-            coinLabel.setValue(offset);
+    public final void setProgress(final int rank, final int bestScore) {
+        if (rank > 0) {
+            scoreLabel.setValue(rank);
+            coinLabel.setValue(bestScore);
         }
-        if (offset != progress.getCoins()) {
-            progress.setCoins(offset);
+        if (bestScore != progress.getCoins()) {
+            progress.setCoins(bestScore);
         }
     }
 

@@ -15,6 +15,6 @@ class ToggleClickListener implements Listener<Event> {
     public void onFinished(Source source, Event event) {
         // Stops both bubbles and restores alpha before the button's action runs.
         owner.resetBubbles();
-        (owner).action.run();
+        owner.action.run();
     }
 }
