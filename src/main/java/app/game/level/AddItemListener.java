@@ -13,7 +13,7 @@ class AddItemListener implements Listener<Event> {
 
     @Override
     public void onFinished(Source source, Event event) {
-        // starPosition leaves pendingList at the next GameLayer update.
-        owner.recycleList.add(owner.starPosition);
+        // starBurst leaves pendingList at the next GameLayer update.
+        owner.recycleList.add(owner.starBurst);
     }
 }

@@ -38,8 +38,6 @@ class GestureHandler extends GestureDetector.SimpleOnGestureListener {
 				// A fling cancels the snap that touch-down armed.
 				gameScene.snapQueued = false;
 
-				float thresholdY = this.flingThreshold;
-
 				// check for fling up or down
 
 				// general movement in y is bigger than in x
@@ -54,10 +52,10 @@ class GestureHandler extends GestureDetector.SimpleOnGestureListener {
 						// Screen y grows downward, so a start more than flingThreshold below the
 						// end (finger moved up) goes to handleFlingDown and the reverse to
 						// handleFlingUp; shorter moves end the scroll.
-						if ( ( e1.getY() - e2.getY() ) > thresholdY ) {
+						if ( ( e1.getY() - e2.getY() ) > flingThreshold ) {
 							result = gameScene.handleFlingDown( e1, e2,
 								  velocityX, velocityY );
-						} else if ( ( e2.getY() - e1.getY() ) > thresholdY ) {
+						} else if ( ( e2.getY() - e1.getY() ) > flingThreshold ) {
 							result = gameScene.handleFlingUp( e1, e2,
 								  velocityX, velocityY );
 						} else {

@@ -228,19 +228,20 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	void revealStars(int row) {
 		LevelInfo info = pageList.getLevelSet().get(row);
 		final int starCount = info.getUnlockCost();
-		// A cost of 0 skips the star flight and goes straight to scrollToPage.
+		// A cost of 0 skips the star flight and goes straight to hideTitleAndStart.
 		if (starCount > 0) {
 			if (counter.getValue() >= starCount) {
 				for (int i = 0; i < starCount; i++) {
 					background.addAction(new action.DelayAction(STAR_SPAWN_DELAY * i, new StarSpawnCallback(this, row, i, info)));
 				}
 			} else {
-				// Input is unlocked here because no star callback will ever reach scrollToPage.
+				// Input is unlocked here because no star callback will ever reach
+				// hideTitleAndStart.
 				inputLocked = false;
 				popInSprite(noCoinsSprite, new MenuRefreshRunnable(this));
 			}
 		} else {
-			scrollToPage(row);
+			hideTitleAndStart(row);
 		}
 	}
 
@@ -270,14 +271,14 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	/**
 	 * The argument is a row index. UnlockNextCallback adds 1 to it.
 	 */
-	void scrollToPage(int page) {
+	void hideTitleAndStart(int row) {
 		sprite.BackgroundLayer sprite = titleLayer;
 		sprite.clearActions();
 		float top = 10.0f * GameApp.scale;
 		float bottom = -1.0f * sprite.getScaledHeight();
 		// Moves titleLayer from 10 × scale to minus its T() over 0.4 s, then UnlockNextCallback
 		// runs.
-		action.Drift drift = new action.Drift(0.4f, top, bottom, new UnlockNextCallback(this, page));
+		action.Drift drift = new action.Drift(0.4f, top, bottom, new UnlockNextCallback(this, row));
 		sprite.addAction(drift);
 	}
 
@@ -290,8 +291,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		float distance = velocityToScroll(velocity);
 		if (distance != 0.0f) {
 			float duration = flingDuration(velocity);
-			action.Listener endCallback = scrollEndCallback;
-			scrollTo(distance, duration, true, velocity, endCallback);
+			scrollTo(distance, duration, true, velocity, scrollEndCallback);
 		}
 	}
 	
@@ -299,8 +299,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		float distance = velocityToScroll(velocity);
 		if (distance != 0.0f) {
 			float duration = flingDuration(velocity);
-			action.Listener endCallback = scrollEndCallback;
-			scrollTo(distance, duration, false, velocity, endCallback);
+			scrollTo(distance, duration, false, velocity, scrollEndCallback);
 		}
 	}
 
@@ -453,7 +452,8 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	protected void onAttach() {
 		engine.setScene(layer);
 		sprite.BackgroundLayer sprite = titleLayer;
-		// This is the reverse of scrollToPage's drift, so the title slides back in from above.
+		// This is the reverse of hideTitleAndStart's drift, so the title slides back in from
+		// above.
 		float top = -1.0f * sprite.getScaledHeight();
 		float bottom = 10.0f * GameApp.scale;
 		action.Drift drift = new action.Drift(0.4f, top, bottom, new ShowBonusCallback(this));
@@ -554,8 +554,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 			spritePool.offer(sprite);
 		}
 		
-		float start = 0f;
-		backButton = new GuardedLevelButton(this, start, 0, TextureConfig.INSTANCE.getTexture(117), 0, false, new ReturnToMenuTask(this));
+		backButton = new GuardedLevelButton(this, 0, 0, TextureConfig.INSTANCE.getTexture(117), 0, false, new ReturnToMenuTask(this));
 		backButton.setPosition(viewport.getWidth() - backButton.getScaledWidth() * 1.05f, bannerSprite.getY() + bannerSprite.getScaledHeight() * 0.8f - backButton.getScaledHeight());
 		frontLayer.attachChild(backButton);
 		
@@ -598,12 +597,12 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	public final void createScrollList() {
 	    pageList = new LevelSelectMap(SoundConfig.INSTANCE.getFont(2), viewport, levelList);
 	    float baseY = TOP_MARGIN * GameApp.scale;
-	    float maxY = GameApp.instance.getLevelScroll();
+	    float savedScroll = GameApp.instance.getLevelScroll();
 	    float startY = baseY;
 	    // The saved scroll is used only when it is below 100 × scale, so the list never starts
 	    // under the top margin.
-	    if (maxY < startY) {
-	        startY = maxY;
+	    if (savedScroll < startY) {
+	        startY = savedScroll;
 	    }
 	    pageList.setPosition((viewport.getWidth() - pageList.getWidth()) * 0.5f, startY);
 	    midLayer.attachChild(pageList);

@@ -105,7 +105,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	private BackgroundProvider boardSource = new BackgroundProvider();
 
-	PulseRing starPosition;
+	PulseRing starBurst;
 	final Queue particlePool = new LinkedList();
 
 	int currentLevel;
@@ -195,7 +195,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 			}
 
 			SoundConfig.INSTANCE.playEffect(11);
-			effects.add(starPosition);
+			effects.add(starBurst);
 			warningIcon.addAction(new DelayAction(1.0F,
 					new AddItemListener(this)));
 		}
@@ -292,7 +292,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 		// The burst is centred on the middle star, so it must be created after the stars are
 		// placed.
-		starPosition = new PulseRing(
+		starBurst = new PulseRing(
 				stars[1].getX() + stars[1].getWidth() / 2.0F,
 				stars[1].getY() + stars[1].getHeight() / 2.0F,
 				viewport.getWidth());

@@ -33,7 +33,7 @@ class ReturnSpriteCallback implements action.Listener<entity.Event> {
             // Stars are spent once, with the full cost, only when the last star arrives.
             StoreManager.instance.getProfile().addCoins(-this.amount);
             this.scene.levelList.setPaid(this.pageIndex);
-            this.scene.scrollToPage(this.pageIndex);
+            this.scene.hideTitleAndStart(this.pageIndex);
         }
     }
 }

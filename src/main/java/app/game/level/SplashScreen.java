@@ -46,7 +46,7 @@ public class SplashScreen extends GameScene {
 	}
 
 	/**
-	 * The poster is centred, and after a delay of 3 it fires LevelStartListener. The restart
+	 * The poster is centred, and after a delay of 3 it fires LevelStartListener. The close
 	 * button sits in the top-right corner, and both go to scene.add.
 	 */
 	void addPoster( PosterInfo poster ) {
@@ -65,16 +65,16 @@ public class SplashScreen extends GameScene {
 		posterButton.addAction( new DelayAction( 3, new LevelStartListener( this,
 			  posterButton ) ) );
 
-		LevelButton restartButton = new LevelButton( 0, 0,
+		LevelButton closeButton = new LevelButton( 0, 0,
 			  TextureConfig.INSTANCE.getTexture( 1100 ), 2,
 			  new PostRestartRunnable( this ) );
 
-		restartButton.setPosition(
-			viewport.getScreenWidth() - restartButton.getWidth(), 0 );
+		closeButton.setPosition(
+			viewport.getScreenWidth() - closeButton.getWidth(), 0 );
 
-		scene.getLayer().addChild( restartButton );
+		scene.getLayer().addChild( closeButton );
 
-		scene.add( restartButton );
+		scene.add( closeButton );
 		scene.add( posterButton );
 	}
 

@@ -21,10 +21,10 @@ class StarSpawnCallback implements action.Listener<entity.Event> {
     public void onFinished(final core.Source modifier, final entity.Event entity) {
         // This is the star's target, not its origin: 38 × scale across and 20 × scale below the
         // top of the row.
-        final float startX = this.scene.pageList.getX() + 38.0f * GameApp.scale;
-        final float startY = this.scene.pageList.getY() + this.levelIndex * this.scene.pageList.getItemHeight() + 20.0f * GameApp.scale;
+        final float targetX = this.scene.pageList.getX() + 38.0f * GameApp.scale;
+        final float targetY = this.scene.pageList.getY() + this.levelIndex * this.scene.pageList.getItemHeight() + 20.0f * GameApp.scale;
         // True only for the final star, so a cost of 3 marks starIndex 2.
-        final boolean isReached = this.starIndex == this.levelInfo.getUnlockCost() - 1;
-        this.scene.flyStarTo(startX, startY, isReached, this.levelIndex, this.levelInfo.getUnlockCost());
+        final boolean isLast = this.starIndex == this.levelInfo.getUnlockCost() - 1;
+        this.scene.flyStarTo(targetX, targetY, isLast, this.levelIndex, this.levelInfo.getUnlockCost());
     }
 }

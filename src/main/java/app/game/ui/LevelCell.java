@@ -50,7 +50,7 @@ public class LevelCell extends BackgroundLayer {
 
         progress = level;
 
-        // The glow stays stopped until runWithFlip starts it.
+        // The glow stays stopped until runAfterGlow starts it.
         glow = new HugeBubble(getWidth() * 0.45f, getHeight() * 0.25f, getWidth() * 0.9f,
                 getHeight() * 0.7f, 0);
         glow.stop();
@@ -216,7 +216,7 @@ public class LevelCell extends BackgroundLayer {
         }
     }
 
-    public final void runWithFlip(final Runnable runnable) {
+    public final void runAfterGlow(final Runnable runnable) {
         glow.start();
         // The glow starts now, and the runnable is passed to ActionCallback after a 0.5 delay.
         addAction(new DelayAction(0.5f, new ActionCallback(this, runnable)));

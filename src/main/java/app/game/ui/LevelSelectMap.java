@@ -76,7 +76,7 @@ public class LevelSelectMap extends Layer {
 
     public final void setItemAction(int i, Runnable runnable) {
         // Starts the cell's glow; the runnable follows after the cell's delay.
-        items[i].runWithFlip(runnable);
+        items[i].runAfterGlow(runnable);
     }
 
     @Override
