@@ -276,7 +276,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		sprite.clearActions();
 		float top = 10.0f * GameApp.scale;
 		float bottom = -1.0f * sprite.getScaledHeight();
-		// Moves titleLayer from 10 × scale to minus its T() over 0.4 s, then UnlockNextCallback
+		// Moves titleLayer from 10 × scale to minus its scaled height over 0.4 s, then UnlockNextCallback
 		// runs.
 		action.Drift drift = new action.Drift(0.4f, top, bottom, new UnlockNextCallback(this, row));
 		sprite.addAction(drift);
@@ -435,7 +435,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		boolean result = true;
 		if (!inputLocked) {
 			result = gestures.onTouchEvent(event.getMotionEvent());
-			if (event.getAction() == 1) {
+			if (event.getAction() == input.TouchEvent.ACTION_UP) {
 				finishPendingFling();
 				// After finishPendingFling this is always false, so the snap runs only when no
 				// fling was pending.
@@ -511,7 +511,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 		frontLayer.registerTouchArea(passThroughButton);
 		
 		bannerSprite = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(113));
-		// This must be placed before pageWheel and backButton, which are positioned from its B()
+		// This must be placed before pageWheel and backButton, which are positioned from its y
 		// value.
 		bannerSprite.setPosition((viewport.getWidth() - bannerSprite.getScaledWidth()) * 0.5f, viewport.getHeight() - (StoreManager.instance.isAdLoaded() ? tapButtonHolder.getScaledHeight() : 0f) - bannerSprite.getScaledHeight());
 		frontLayer.attachChild(bannerSprite);
