@@ -9,8 +9,8 @@ class BackKeyTask2 implements Runnable {
 	 * Back closes an open panel first; only with none open does it leave the menu.
 	 */
 	public void run() {
-		if (this.screen.autoHidePanel.isShowing()) {
-			this.screen.autoHidePanel.hide();
+		if (this.screen.shopPanel.isShowing()) {
+			this.screen.shopPanel.hide();
 		} else {
 			this.screen.hide();
 			this.screen.game.restoreScreen();

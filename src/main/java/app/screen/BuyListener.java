@@ -8,11 +8,11 @@ import sprite.BackgroundLayer;
 
  class BuyListener implements Listener<Event>
 {
-	final ShopScreen2 owner;
+	final ShopPanel owner;
 	private final Scene layers;
   private final BackgroundLayer item;
   private final Runnable onDone;
-  BuyListener(ShopScreen2 owner,Scene paramScene, BackgroundLayer paramSprite, Runnable paramRunnable)
+  BuyListener(ShopPanel owner,Scene paramScene, BackgroundLayer paramSprite, Runnable paramRunnable)
   {
 	  this.owner=owner;
 	  this.layers = paramScene;

@@ -2,10 +2,10 @@ package app.screen;
 
  class ClosePurchaseTask implements Runnable
 {
-	final PurchaseTask2 purchaseTask;
-  ClosePurchaseTask(PurchaseTask2 purchaseTask2)
+	final ShopPanelPurchaseTask purchaseTask;
+  ClosePurchaseTask(ShopPanelPurchaseTask purchaseTask)
   {
-	  this.purchaseTask=purchaseTask2;
+	  this.purchaseTask=purchaseTask;
 	  }
 
   public void run()

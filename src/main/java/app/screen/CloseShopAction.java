@@ -4,8 +4,8 @@ import com.ezjoynetwork.cyrinia.GameApp;
 
  class CloseShopAction implements Runnable
 {
-	final ShopScreen2 owner;
-	CloseShopAction(ShopScreen2 owner)
+	final ShopPanel owner;
+	CloseShopAction(ShopPanel owner)
   {
 		this.owner=owner;
 	  }

@@ -5,8 +5,8 @@ import com.ezjoynetwork.cyrinia.GameApp;
  class DecrementAction implements Runnable
 {
 	private final int index;
-	final ShopScreen2 owner;
-  DecrementAction(ShopScreen2 owner, int paramInt)
+	final ShopPanel owner;
+  DecrementAction(ShopPanel owner, int paramInt)
   {
 	 this.owner=owner;
      this.index = paramInt;

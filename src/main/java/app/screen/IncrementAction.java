@@ -5,8 +5,8 @@ import com.ezjoynetwork.cyrinia.GameApp;
  class IncrementAction implements Runnable
 {
 	private final int index;
-	final ShopScreen2 owner;
-	 IncrementAction(ShopScreen2 owner, int paramInt)
+	final ShopPanel owner;
+	 IncrementAction(ShopPanel owner, int paramInt)
 	  {
 		 this.owner=owner;
 		 this.index = paramInt;

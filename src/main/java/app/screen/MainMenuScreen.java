@@ -29,7 +29,7 @@ public class MainMenuScreen extends BaseScreen {
 	 */
 	private boolean threeButtonLayout = true;
 
-	ShopScreen2 autoHidePanel = null;
+	ShopPanel shopPanel = null;
 
 	public MainMenuScreen(Game viewport, RenderContext scene) {
 		super(viewport, scene);
@@ -101,8 +101,8 @@ public class MainMenuScreen extends BaseScreen {
 		this.scene.setFocus(this.optionsButton);
 
 		// The panel is built once here; onShow hides it if it was left open.
-		this.autoHidePanel = new ShopScreen2(this, new LeaderboardTask(this));
-		this.autoHidePanel.buildUi();
+		this.shopPanel = new ShopPanel(this, new LeaderboardTask(this));
+		this.shopPanel.buildUi();
 
 		this.layoutButtons();
 	}
@@ -110,8 +110,8 @@ public class MainMenuScreen extends BaseScreen {
 	protected void onShow() {
 		super.onShow();
 
-		if (this.autoHidePanel.isShowing()) {
-			this.autoHidePanel.hide();
+		if (this.shopPanel.isShowing()) {
+			this.shopPanel.hide();
 		}
 
 		this.titleImage.resetAnimation();

@@ -7,11 +7,11 @@ class NewGameActionTask implements Runnable {
 	}
 	public void run() {
 		// Ignored while the panel is open; focus leaves all three buttons before it appears.
-		if (!this.task.screen.autoHidePanel.isShowing()) {
+		if (!this.task.screen.shopPanel.isShowing()) {
 			this.task.screen.scene.clearFocus(this.task.screen.continueButton);
 			this.task.screen.scene.clearFocus(this.task.screen.newGameButton);
 			this.task.screen.scene.clearFocus(this.task.screen.optionsButton);
-			this.task.screen.autoHidePanel.show();
+			this.task.screen.shopPanel.show();
 		}
 	}
 	final NewGameButtonTask task;

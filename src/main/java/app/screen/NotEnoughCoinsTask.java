@@ -2,15 +2,15 @@ package app.screen;
 
  class NotEnoughCoinsTask implements Runnable
 {
-	final PurchaseTask2 purchaseTask;
-	NotEnoughCoinsTask(PurchaseTask2 paramPurchaseTask)
+	final ShopPanelPurchaseTask purchaseTask;
+	NotEnoughCoinsTask(ShopPanelPurchaseTask purchaseTask)
   {
-	  this.purchaseTask=paramPurchaseTask;
+	  this.purchaseTask=purchaseTask;
 	  }
 
   public void run()
   {
 	  // Plays the not-enough-coins banner, passing the shop's onClose as the banner's callback.
-	  purchaseTask.action.owner.animateIn(this.purchaseTask.action.owner.titleBanner, this.purchaseTask.action.owner.onClose);
+	  purchaseTask.action.owner.animateIn(this.purchaseTask.action.owner.noticeSprite, this.purchaseTask.action.owner.onClose);
   }
 }

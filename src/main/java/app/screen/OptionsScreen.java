@@ -19,9 +19,9 @@ import sprite.BackgroundLayer;
 public class OptionsScreen extends BaseScreen {
 
 	/**
-	 * The helper panel.
+	 * The shop panel.
 	 */
-	ShopScreen2 helper;
+	ShopPanel shopPanel;
 
 	/* Whether the reset button is shown */
 	private boolean sfxOn = true;
@@ -69,9 +69,9 @@ public class OptionsScreen extends BaseScreen {
 	 */
 	public OptionsScreen(Game game, RenderContext viewport) {
 		super(game, viewport);
-		// helper stays null until build(). onShow() dereferences it, so build() must run before
+		// shopPanel stays null until build(). onShow() dereferences it, so build() must run before
 		// show().
-		helper = null;
+		shopPanel = null;
 	}
 
 	/**
@@ -226,10 +226,10 @@ public class OptionsScreen extends BaseScreen {
 		scene.getFrontLayer().addEffect(aboutButton);
 		scene.addInput(aboutButton);
 
-		/* Create and build the helper */
-		this.helper = new ShopScreen2(this, new RefreshCurrentPanelTask(this));
-		// The helper is built together with this screen's widgets.
-		this.helper.buildUi();
+		/* Create and build the shop panel */
+		this.shopPanel = new ShopPanel(this, new RefreshCurrentPanelTask(this));
+		// The shop panel is built together with this screen's widgets.
+		this.shopPanel.buildUi();
 	}
 
 	@Override
@@ -237,10 +237,10 @@ public class OptionsScreen extends BaseScreen {
 
 		super.onShow();
 
-		/* Close helper if open */
-		if (this.helper.isShowing()) {
-			// The helper is closed, so the screen always opens without it.
-			this.helper.hide();
+		/* Close the shop panel if open */
+		if (this.shopPanel.isShowing()) {
+			// The shop panel is closed, so the screen always opens without it.
+			this.shopPanel.hide();
 		}
 
 		// Layout runs before the fades, so positions already reflect the current sfxOn value.

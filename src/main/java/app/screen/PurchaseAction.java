@@ -4,8 +4,8 @@ import com.ezjoynetwork.cyrinia.GameApp;
 
  class PurchaseAction implements Runnable
 {
-	final ShopScreen2 owner;
-	PurchaseAction(ShopScreen2 owner)
+	final ShopPanel owner;
+	PurchaseAction(ShopPanel owner)
   {
 	  this.owner=owner;
 	  }
@@ -13,6 +13,6 @@ import com.ezjoynetwork.cyrinia.GameApp;
   public void run()
   {
     // Moves to the UI thread because a successful purchase shows a Toast.
-    GameApp.activity.runOnUiThread(new PurchaseTask2(this));
+    GameApp.activity.runOnUiThread(new ShopPanelPurchaseTask(this));
   }
 }

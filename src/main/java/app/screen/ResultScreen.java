@@ -36,7 +36,7 @@ public class ResultScreen extends BaseScreen {
 	private TextLabel bestLabel;
 	final TexturedSprite[] sprites = new TexturedSprite[3];
 	int spriteCount;
-	ShopScreen2 shopPanel;
+	ShopPanel shopPanel;
 
 	public ResultScreen(Game game, RenderContext viewport) {
 		super(game, viewport);
@@ -139,7 +139,7 @@ public class ResultScreen extends BaseScreen {
 		rightButton.setPosition(viewport.getWidth() / 2 + gap, h * 0.6f);
 		centerButton.setPosition(leftButton.getX(), h * 0.6f + leftButton.getHeight() * 1.3f);
 		footerButton.setPosition(rightButton.getX(), centerButton.getY());
-		shopPanel = new ShopScreen2(this, new ResumeTask(this));
+		shopPanel = new ShopPanel(this, new ResumeTask(this));
 		shopPanel.buildUi();
 	}
 

@@ -11,8 +11,8 @@ import text.TextLabel;
 {
   private int lastValue = 0;
 
-	final ShopScreen2 owner;
-	ShopCountLabel(ShopScreen2 owner,BitmapFont paramBitmapFont, String paramString, float paramFloat)
+	final ShopPanel owner;
+	ShopCountLabel(ShopPanel owner,BitmapFont paramBitmapFont, String paramString, float paramFloat)
  
   {
 	  super(paramBitmapFont, paramString, paramFloat);

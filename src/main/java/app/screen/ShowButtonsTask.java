@@ -10,16 +10,16 @@ class ShowButtonsTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Only when the helper is not already ready: take all six controls off the scene, then
+		// Only when the shop panel is not already showing: take all six controls off the scene, then
 		// start it.
-		if(!owner.owner.helper.isShowing()){
+		if(!owner.owner.shopPanel.isShowing()){
 			owner.owner.scene.remove(owner.owner.backButton);
 			owner.owner.scene.remove(owner.owner.resetButton);
 			owner.owner.scene.remove(owner.owner.rateButton);
 			owner.owner.scene.remove(owner.owner.aboutButton);
 			owner.owner.scene.remove(owner.owner.soundToggle);
 			owner.owner.scene.remove(owner.owner.musicToggle);
-			owner.owner.helper.show();
+			owner.owner.shopPanel.show();
 		}
 	}
 }

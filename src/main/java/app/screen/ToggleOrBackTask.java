@@ -10,9 +10,9 @@ class ToggleOrBackTask implements Runnable {
 
 	@Override
 	public void run() {
-		// While the helper is ready, a press stops it; only otherwise is the screen hidden.
-		if(owner.helper.isShowing()){
-			owner.helper.hide();
+		// While the shop panel is showing, a press closes it; only otherwise is the screen hidden.
+		if(owner.shopPanel.isShowing()){
+			owner.shopPanel.hide();
 		}else{
 			owner.hide();
 		}

@@ -26,7 +26,7 @@ import text.TextLabel;
  * count, plus button, price) and buy and cancel buttons. buildUi must run before show, hide or
  * layoutPanel.
  */
-public class ShopScreen2
+public class ShopPanel
 {
   private SolidSprite dimBackground;
   private BackgroundLayer panelImage;
@@ -42,7 +42,7 @@ public class ShopScreen2
   TextLabel[] countLabels;
   private BackgroundLayer[] priceIcons;
   TextLabel[] priceLabels;
-  BackgroundLayer titleBanner;
+  BackgroundLayer noticeSprite;
   private boolean showing = false;
   final BaseScreen owner;
   final Runnable onClose;
@@ -50,10 +50,10 @@ public class ShopScreen2
    * Each of the seven row arrays holds exactly three entries, one per row index 0..2. The button
    * tasks use those indexes directly.
    */
-  public ShopScreen2(BaseScreen paramPauseScreen, Runnable paramRunnable)
+  public ShopPanel(BaseScreen owner, Runnable onClose)
   {
-    this.owner = paramPauseScreen;
-    this.onClose = paramRunnable;
+    this.owner = owner;
+    this.onClose = onClose;
     this.rowBackgrounds = new BackgroundLayer[3];
     this.plusButtons = new LevelButton[3];
     this.minusButtons = new LevelButton[3];
@@ -64,36 +64,36 @@ public class ShopScreen2
   }
 
   //动画进入
-  final void animateIn(final BackgroundLayer titleBanner2, final Runnable startLevel)
+  final void animateIn(final BackgroundLayer banner, final Runnable onClose)
   {
 	  //返回当前场景
     Scene localScene = owner.getScene();
     //再当前场景的主层中移除？
-    localScene.getMainLayer().remove(titleBanner2);
+    localScene.getMainLayer().remove(banner);
     //所有对当前精灵的动作停止
-    titleBanner2.stopAllActions();
+    banner.stopAllActions();
     
     // The banner pulses between 0.2 and 1.0 of the global scale. It starts small at f1.
     float f1 = 0.2F * GameApp.scale;
     float f2 = 1.0F * GameApp.scale;
     //设置精灵的源x  源y
-    titleBanner2.setOrigin(titleBanner2.getBaseWidth() / 2.0F, titleBanner2.getBaseHeight() / 2.0F);
+    banner.setOrigin(banner.getBaseWidth() / 2.0F, banner.getBaseHeight() / 2.0F);
     
-    titleBanner2.setBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+    banner.setBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
     // The origin was set to the centre above, so scaling grows the banner around its middle.
-    titleBanner2.setScale(f1);
-    titleBanner2.setAlpha(1.0F);
+    banner.setScale(f1);
+    banner.setAlpha(1.0F);
     //设置位置
-    titleBanner2.setPosition((this.owner.getScreenWidth() - titleBanner2.getBaseWidth()) / 2.0F, (owner.getScreenHeight() - titleBanner2.getBaseHeight()) / 2.0F);
+    banner.setPosition((this.owner.getScreenWidth() - banner.getBaseWidth()) / 2.0F, (owner.getScreenHeight() - banner.getBaseHeight()) / 2.0F);
     
     //调整动作
-    titleBanner2.runAction(new Parallel(new Sequence(new DelayAction(1.5F), new BounceAction(0.5F)), new PulseAction(0.3F, f1, f2, titleBanner2.getBaseWidth() / 2.0F, titleBanner2.getBaseHeight() / 2.0F)));
+    banner.runAction(new Parallel(new Sequence(new DelayAction(1.5F), new BounceAction(0.5F)), new PulseAction(0.3F, f1, f2, banner.getBaseWidth() / 2.0F, banner.getBaseHeight() / 2.0F)));
     
     //动画结束后移除精灵，有回调时关闭商店并执行回调
-    titleBanner2.runAction(new DelayAction(2.0F, new BuyListener(this, localScene, titleBanner2, startLevel)));
+    banner.runAction(new DelayAction(2.0F, new BuyListener(this, localScene, banner, onClose)));
     // The banner was removed at the top, so a repeated call never adds it twice. The 2 s delayed
     // listener removes it again, after the 1.5 s delay plus the 0.5 s bounce.
-    localScene.getMainLayer().add((Event) titleBanner2);
+    localScene.getMainLayer().add((Event) banner);
   }
   //进行调整
   final void layoutPanel()
@@ -208,7 +208,7 @@ public class ShopScreen2
       this.priceLabels[((int)rowPitch)].setPosition(this.priceIcons[((int)rowPitch)].getX() + this.priceIcons[((int)rowPitch)].getWidth(), this.plusButtons[((int)rowPitch)].getY() + (this.plusButtons[((int)rowPitch)].getHeight() - this.priceLabels[((int)rowPitch)].getHeight()) / 2.0F);
     }
     // The banner is built here but only added to the scene by animateIn.
-    this.titleBanner = new BackgroundLayer(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(123));
+    this.noticeSprite = new BackgroundLayer(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(123));
     // Needs itemIcon, coinIcon and totalLabel, which are created above.
     layoutPanel();
   }
@@ -252,7 +252,7 @@ public class ShopScreen2
     // The total label shows the current coin balance.
     this.totalLabel.addValue(StoreManager.instance.getProfile().getCoins());
     // Drops a banner still on screen from an earlier not-enough-coins attempt.
-    localScene.getMainLayer().remove(this.titleBanner);
+    localScene.getMainLayer().remove(this.noticeSprite);
     hideButtons();
     this.showing = true;
   }

@@ -8,10 +8,10 @@ import app.ads.StoreManager;
 import app.game.level.LevelScreen;
 import app.profile.BaseSprite;
 
- class PurchaseTask2 implements Runnable
+ class ShopPanelPurchaseTask implements Runnable
 {
 	final PurchaseAction action;
-	PurchaseTask2(PurchaseAction purchaseAction)
+	ShopPanelPurchaseTask(PurchaseAction purchaseAction)
  
   {
 		this.action=purchaseAction;
