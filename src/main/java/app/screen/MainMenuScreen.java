@@ -139,7 +139,7 @@ public class MainMenuScreen extends BaseScreen {
 		boolean isHandled;
 		// 4 is the back key
 		if (keyCode == 4) {
-			GameApp.handler.post(new BackKeyTask2(this));
+			GameApp.handler.post(new MainMenuBackKeyTask(this));
 			isHandled = true;
 		} else {
 			isHandled = super.onKey(keyCode, event);

@@ -22,8 +22,8 @@ class MusicTask implements Runnable {
 	@Override
 	public void run() {
 
-		// This is the reset button's handler; RefreshTask2 runs on the game thread.
-		GameApp.instance.runOnGameThread(new RefreshTask2(this));
+		// This is the reset button's handler; RestartLevelTask runs on the game thread.
+		GameApp.instance.runOnGameThread(new RestartLevelTask(this));
 
 	}
 }

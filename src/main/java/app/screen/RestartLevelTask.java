@@ -2,11 +2,11 @@ package app.screen;
 
 import app.game.level.LevelScreen;
 
-class RefreshTask2 implements Runnable {
+class RestartLevelTask implements Runnable {
 
 	final MusicTask owner;
 
-	RefreshTask2(MusicTask task) {
+	RestartLevelTask(MusicTask task) {
 		owner = task;
 	}
 

@@ -1,9 +1,9 @@
 package app.screen;
 
-class BackKeyTask2 implements Runnable {
-	BackKeyTask2(MainMenuScreen f) {
+class MainMenuBackKeyTask implements Runnable {
+	MainMenuBackKeyTask(MainMenuScreen screen) {
 
-		this.screen = f;
+		this.screen = screen;
 	}
 	/**
 	 * Back closes an open panel first; only with none open does it leave the menu.
