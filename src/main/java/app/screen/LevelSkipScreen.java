@@ -36,7 +36,7 @@ public class LevelSkipScreen extends BaseScreen
   /**
    * Resets both buttons to alpha 0 and restarts their fade, stopping older actions first.
    */
-  private void hideButtons()
+  private void fadeInButtons()
   {
     this.skipButton.setAlpha(0.0F);
    
@@ -107,7 +107,7 @@ public class LevelSkipScreen extends BaseScreen
     this.scene.getMainLayer().remove(this.hintImage);
     if (StoreManager.instance.getProfile().getCoins() < 50)
       this.scene.getMainLayer().add((Event) this.hintImage);
-    hideButtons();
+    fadeInButtons();
   }
 
   @Override

@@ -66,7 +66,7 @@ public class MainMenuScreen extends BaseScreen {
 		this.optionsButton.setPosition((this.viewport.getWidth() - this.optionsButton.getWidth()) / 2.0F, buttonStart + (float) row++ * (this.optionsButton.getHeight() + spacing));
 	}
 
-	private void resetButtonScales() {
+	private void fadeInButtons() {
 		this.continueButton.setAlpha(0.0F);
 		this.newGameButton.setAlpha(0.0F);
 		this.optionsButton.setAlpha(0.0F);
@@ -117,7 +117,7 @@ public class MainMenuScreen extends BaseScreen {
 		this.titleImage.resetAnimation();
 		// Layout is redone on every show so setThreeButtonLayout takes effect.
 		this.layoutButtons();
-		this.resetButtonScales();
+		this.fadeInButtons();
 
 		// An ad is shown only if one has already loaded.
 		if (StoreManager.instance.isAdLoaded()) {

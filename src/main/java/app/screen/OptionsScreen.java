@@ -24,7 +24,7 @@ public class OptionsScreen extends BaseScreen {
 	ShopPanel shopPanel;
 
 	/* Whether the reset button is shown */
-	private boolean sfxOn = true;
+	private boolean restartShown = true;
 
 	/**
 		 * The background.
@@ -79,7 +79,7 @@ public class OptionsScreen extends BaseScreen {
 	 */
 	private void layoutButtons() {
 		/* The column has four buttons when the reset button is shown, three otherwise */
-		float count = sfxOn ? 4.0f : 3.0f;
+		float count = restartShown ? 4.0f : 3.0f;
 		// With content 1000, background 200, button 100 and count 4: bottom = 240, spacing = 36,
 		// size = 160, gap = (160 - 108) * 0.36 = 18.72, top = 458.72.
 		float bottom = 1.2f * background2.getHeight();
@@ -97,8 +97,8 @@ public class OptionsScreen extends BaseScreen {
 		// rate and about move up one row.
 		int row = 1;
 
-		/* Show the reset button only with sfxOn */
-		if (sfxOn) {
+		/* Show the reset button only with restartShown */
+		if (restartShown) {
 			// Every column button is centered using the back button's width.
 			resetButton.setPosition((viewport.getWidth() - backButton.getWidth()) / 2.0f,
 							 top + row++ * (backButton.getHeight() + spacing));
@@ -157,11 +157,11 @@ public class OptionsScreen extends BaseScreen {
 	}
 
 	/**
-	 * Set SFX on/off. Takes effect on the next show().
+	 * Shows or hides the reset button. Takes effect on the next show().
 	 */
-	public final void setSfxOn(boolean on) {
+	public final void setRestartVisible(boolean on) {
 		// Nothing is re-laid out here; layoutButtons() in the next onShow() applies the value.
-		sfxOn = on;
+		restartShown = on;
 	}
 
 	/**
@@ -243,7 +243,7 @@ public class OptionsScreen extends BaseScreen {
 			this.shopPanel.hide();
 		}
 
-		// Layout runs before the fades, so positions already reflect the current sfxOn value.
+		// Layout runs before the fades, so positions already reflect the current restartShown value.
 		layoutButtons();
 		resetButtons();
 

@@ -123,7 +123,7 @@ public class ShopPanel
    * Resets both buttons to alpha 0 and restarts the fade. Older actions are stopped first so a
    * leftover fade cannot run alongside the new one.
    */
-  private void hideButtons()
+  private void fadeInButtons()
   {
 	  //设置透明度
     this.buyButton.setAlpha(0.0F);
@@ -253,7 +253,7 @@ public class ShopPanel
     this.totalLabel.addValue(StoreManager.instance.getProfile().getCoins());
     // Drops a banner still on screen from an earlier not-enough-coins attempt.
     localScene.getMainLayer().remove(this.noticeSprite);
-    hideButtons();
+    fadeInButtons();
     this.showing = true;
   }
 

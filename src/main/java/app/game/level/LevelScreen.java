@@ -443,7 +443,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 			// This is true when the level at index currentLevel - 1 (the current one, since levels
 			// are numbered from 1) already has stars.
 			boolean wasLocked = wasPreviousLevelPassed();
-			leftPanel.setSfxOn(!wasLocked);
+			leftPanel.setRestartVisible(!wasLocked);
 			dialogPanel.setThreeButtonLayout(!wasLocked);
 			hudPanel.setRetryVisible(!wasLocked);
 			hudPanel.setNextVisible(canAdvance());
