@@ -19,7 +19,7 @@ class GridCellSprite extends ImageSprite {
 	@Override
 	public boolean onTouchDown(TouchEvent event, float tx, float ty) {
 		// action 0: touch down
-		if (event.getAction() == 0) {
+		if (event.getAction() == TouchEvent.ACTION_DOWN) {
 			// The click bounce fires unless defaultChoice is 2 and selected is still below 1. In
 			// that case selected moves on one button: the old button bounces and the new one
 			// fades.

@@ -58,7 +58,7 @@ public class LevelSkipScreen extends BaseScreen
     boolean bool;
     // Key code 4 is Android's back key. It is consumed, and the screen is closed on the game
     // thread.
-    if (paramInt == 4)
+    if (paramInt == KeyEvent.KEYCODE_BACK)
     {
       GameApp.activity.postToGameThread(new BackKeyTask(this));
       bool = true;

@@ -138,7 +138,7 @@ public class MainMenuScreen extends BaseScreen {
 	public boolean onKey(int keyCode, KeyEvent event) {
 		boolean isHandled;
 		// 4 is the back key
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			GameApp.handler.post(new MainMenuBackKeyTask(this));
 			isHandled = true;
 		} else {

@@ -215,7 +215,7 @@ public class StageSelectScreen extends BaseScreen {
 	public boolean onKey(int keyCode, KeyEvent event) {
 		boolean isHandled;
 		// 4 is the back key
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Hiding is posted to the handler, so it runs after the key callback returns.
 			GameApp.handler.post(new RefreshScreenTask(this));
 			isHandled = true;
