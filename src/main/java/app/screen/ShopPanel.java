@@ -30,7 +30,7 @@ public class ShopPanel
 {
   private SolidSprite dimBackground;
   private BackgroundLayer panelImage;
-  private BackgroundLayer itemIcon;
+  private BackgroundLayer myCoinsText;
   private BackgroundLayer coinIcon;
   private TextLabel totalLabel;
   private LevelButton buyButton;
@@ -99,22 +99,22 @@ public class ShopPanel
   final void layoutPanel()
   {
 	  //获取图片的实际宽度来计算
-    float f1 = 0.8F * this.coinIcon.getWidth();
-    //itemIcon的宽度 + coinIcon的宽度 * 0.8f + coinIcon的宽度 + totalLabel的宽   总宽度
-    float f2 = this.itemIcon.getWidth() + f1 + this.coinIcon.getWidth() + this.totalLabel.getWidth();
+    float gap = 0.8F * this.coinIcon.getWidth();
+    //myCoinsText的宽度 + coinIcon的宽度 * 0.8f + coinIcon的宽度 + totalLabel的宽   总宽度
+    float totalWidth = this.myCoinsText.getWidth() + gap + this.coinIcon.getWidth() + this.totalLabel.getWidth();
     //获取panelImage的x值
-    float f3 = this.panelImage.getX();
+    float panelX = this.panelImage.getX();
     //获取panelImage 的宽度
-    float f4 = this.panelImage.getWidth();
-    // Centres the row item icon, gap, coin icon and total label in the panel, 80*scale below its
+    float panelWidth = this.panelImage.getWidth();
+    // Centres the my-coins text, gap, coin icon and total label in the panel, 80*scale below its
     // top. For example, with panel x 100 and width 400, item 60, coin 40 (gap 32) and label 50,
     // the total is 182, so the item sits at x 100 + (400 - 182) / 2 = 209.
-    this.itemIcon.setPosition((f4 - f2) / 2.0F + f3, this.panelImage.getY() + 80.0F * GameApp.scale);
-    //itemIcon的右边缘 +  0.8 * coinIcon的宽度
-    float f5 = f1 + (this.itemIcon.getX() + this.itemIcon.getWidth());
-    // The coin is vertically centred on the item icon. The label below it is bottom-aligned with
+    this.myCoinsText.setPosition((panelWidth - totalWidth) / 2.0F + panelX, this.panelImage.getY() + 80.0F * GameApp.scale);
+    //myCoinsText的右边缘 +  0.8 * coinIcon的宽度
+    float coinX = gap + (this.myCoinsText.getX() + this.myCoinsText.getWidth());
+    // The coin is vertically centred on the my-coins text. The label below it is bottom-aligned with
     // the coin.
-    this.coinIcon.setPosition(f5, this.itemIcon.getY() + (this.itemIcon.getHeight() - this.coinIcon.getHeight()) / 2.0F);
+    this.coinIcon.setPosition(coinX, this.myCoinsText.getY() + (this.myCoinsText.getHeight() - this.coinIcon.getHeight()) / 2.0F);
     this.totalLabel.setPosition(this.coinIcon.getX() + this.coinIcon.getWidth(), this.coinIcon.getY() + this.coinIcon.getHeight() - this.totalLabel.getHeight());
 
   }
@@ -155,7 +155,7 @@ public class ShopPanel
 
     this.panelImage = new ImageSprite(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(216));
     this.panelImage.setPosition((this.owner.getScreenWidth() - this.panelImage.getWidth()) / 2.0F, (this.owner.getScreenHeight() - this.panelImage.getHeight()) / 2.0F);
-    this.itemIcon = new ImageSprite(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(120));
+    this.myCoinsText = new ImageSprite(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(120));
     this.coinIcon = new ImageSprite(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(109));
     // This label re-runs layoutPanel whenever its value changes, keeping the row centred.
     this.totalLabel = new ShopCountLabel(this,SoundConfig.INSTANCE.getFont(0), "x", 0.5F);
@@ -194,22 +194,22 @@ public class ShopPanel
     this.cancelButton.setPosition(this.panelImage.getX() + buttonOffset, buttonY);
     this.buyButton.setPosition(this.panelImage.getX() + buttonOffset + buttonOffset + this.cancelButton.getWidth(), buttonY);
     // Rows start 125*scale below the panel top and sit 1.3 row-background heights apart.
-    float  rowY = 1.3F * this.rowBackgrounds[0].getHeight();
-    for (float rowPitch = 0; rowPitch < 3; rowPitch++)
+    float  rowPitch = 1.3F * this.rowBackgrounds[0].getHeight();
+    for (float row = 0; row < 3; row++)
     {
-          float  rowBase = this.panelImage.getY() + 125.0F * GameApp.scale + rowPitch * rowY;
-      this.minusButtons[((int)rowPitch)].setPosition(this.panelImage.getX() + 35.0F * GameApp.scale, rowBase);
-      this.rowBackgrounds[((int)rowPitch)].setPosition(this.minusButtons[((int)rowPitch)].getX() + this.minusButtons[((int)rowPitch)].getWidth(), rowBase);
-      this.plusButtons[((int)rowPitch)].setPosition(this.rowBackgrounds[((int)rowPitch)].getX() + this.rowBackgrounds[((int)rowPitch)].getWidth(), rowBase);
+          float  rowY = this.panelImage.getY() + 125.0F * GameApp.scale + row * rowPitch;
+      this.minusButtons[((int)row)].setPosition(this.panelImage.getX() + 35.0F * GameApp.scale, rowY);
+      this.rowBackgrounds[((int)row)].setPosition(this.minusButtons[((int)row)].getX() + this.minusButtons[((int)row)].getWidth(), rowY);
+      this.plusButtons[((int)row)].setPosition(this.rowBackgrounds[((int)row)].getX() + this.rowBackgrounds[((int)row)].getWidth(), rowY);
       // The icon sits at 20% of the spare width inside its background and is vertically centred.
-      this.itemIcons[((int)rowPitch)].setPosition(this.rowBackgrounds[((int)rowPitch)].getX() + 0.2F * (this.rowBackgrounds[((int)rowPitch)].getWidth() - this.itemIcons[((int)rowPitch)].getWidth()), this.rowBackgrounds[((int)rowPitch)].getY() + 0.5F * (this.rowBackgrounds[((int)rowPitch)].getHeight() - this.itemIcons[((int)rowPitch)].getHeight()));
-      this.countLabels[((int)rowPitch)].setPosition(this.itemIcons[((int)rowPitch)].getX() + this.itemIcons[((int)rowPitch)].getWidth(), this.itemIcons[((int)rowPitch)].getY() + 0.3F * (this.itemIcons[((int)rowPitch)].getHeight() - this.countLabels[((int)rowPitch)].getHeight()));
-      this.priceIcons[((int)rowPitch)].setPosition(this.plusButtons[((int)rowPitch)].getX() + this.plusButtons[((int)rowPitch)].getWidth() + 10.0F * GameApp.scale, this.plusButtons[((int)rowPitch)].getY() + (this.plusButtons[((int)rowPitch)].getHeight() - this.priceIcons[((int)rowPitch)].getHeight()) / 2.0F);
-      this.priceLabels[((int)rowPitch)].setPosition(this.priceIcons[((int)rowPitch)].getX() + this.priceIcons[((int)rowPitch)].getWidth(), this.plusButtons[((int)rowPitch)].getY() + (this.plusButtons[((int)rowPitch)].getHeight() - this.priceLabels[((int)rowPitch)].getHeight()) / 2.0F);
+      this.itemIcons[((int)row)].setPosition(this.rowBackgrounds[((int)row)].getX() + 0.2F * (this.rowBackgrounds[((int)row)].getWidth() - this.itemIcons[((int)row)].getWidth()), this.rowBackgrounds[((int)row)].getY() + 0.5F * (this.rowBackgrounds[((int)row)].getHeight() - this.itemIcons[((int)row)].getHeight()));
+      this.countLabels[((int)row)].setPosition(this.itemIcons[((int)row)].getX() + this.itemIcons[((int)row)].getWidth(), this.itemIcons[((int)row)].getY() + 0.3F * (this.itemIcons[((int)row)].getHeight() - this.countLabels[((int)row)].getHeight()));
+      this.priceIcons[((int)row)].setPosition(this.plusButtons[((int)row)].getX() + this.plusButtons[((int)row)].getWidth() + 10.0F * GameApp.scale, this.plusButtons[((int)row)].getY() + (this.plusButtons[((int)row)].getHeight() - this.priceIcons[((int)row)].getHeight()) / 2.0F);
+      this.priceLabels[((int)row)].setPosition(this.priceIcons[((int)row)].getX() + this.priceIcons[((int)row)].getWidth(), this.plusButtons[((int)row)].getY() + (this.plusButtons[((int)row)].getHeight() - this.priceLabels[((int)row)].getHeight()) / 2.0F);
     }
     // The banner is built here but only added to the scene by animateIn.
     this.noticeSprite = new BackgroundLayer(0.0F, 0.0F, TextureConfig.INSTANCE.getTexture(123));
-    // Needs itemIcon, coinIcon and totalLabel, which are created above.
+    // Needs myCoinsText, coinIcon and totalLabel, which are created above.
     layoutPanel();
   }
 
@@ -226,7 +226,7 @@ public class ShopPanel
     localScene.registerButton(this.cancelButton);
     localScene.getMainLayer().add((Event) this.buyButton);
     localScene.registerButton(this.buyButton);
-    localScene.getMainLayer().add((Event) this.itemIcon);
+    localScene.getMainLayer().add((Event) this.myCoinsText);
     localScene.getMainLayer().add((Event) this.coinIcon);
     localScene.getMainLayer().add((Event) this.totalLabel);
     for (int i = 0; i < 3; i++)
@@ -269,7 +269,7 @@ public class ShopPanel
     localScene.unregisterButton(this.cancelButton);
     localScene.getMainLayer().remove(this.buyButton);
     localScene.unregisterButton(this.buyButton);
-    localScene.getMainLayer().remove(this.itemIcon);
+    localScene.getMainLayer().remove(this.myCoinsText);
     localScene.getMainLayer().remove(this.coinIcon);
     localScene.getMainLayer().remove(this.totalLabel);
     for (int i = 0; i < 3; i++)
