@@ -1513,7 +1513,7 @@ public class GameBoard extends Layer {
 		final float y = (bottomY - banner.getHeight())
 				/ 2.0F + firstRow * rowHeight;
 		banner.explodeAt(x, y, 1.5F);
-		banner.addAction(new DelayAction(3F, new AddToListListener2(this, banner)));
+		banner.addAction(new DelayAction(3F, new LevelBannerRemoveListener(this, banner)));
 		effectsToAdd.add(banner);
 	}
 

@@ -5,20 +5,20 @@ import app.scenes.ExplosionEffect;
 import core.Source;
 import entity.Event;
 
-class AddToListListener2 implements Listener<Event>{
+class LevelBannerRemoveListener implements Listener<Event>{
 	
 	final GameBoard owner;
-	private final ExplosionEffect handler;
+	private final ExplosionEffect banner;
 	
-	AddToListListener2( GameBoard owner , ExplosionEffect event){
+	LevelBannerRemoveListener( GameBoard owner , ExplosionEffect banner){
 		this.owner = owner;
-		this.handler = event;
+		this.banner = banner;
 	}
 	
 	@Override
 	public void onEvent(Source source, Event event) {
 		// Only queues the effect in effectsToRemove; nothing is removed here.
-		owner.effectsToRemove.add(this.handler);
+		owner.effectsToRemove.add(this.banner);
 	}
 
 }
