@@ -49,11 +49,11 @@ public class StageSelectScreen extends BaseScreen {
 	 */
 	int selectedSlot = -1;
 
-	final GameBoard slotListener;
+	final GameBoard board;
 
-	public StageSelectScreen(Game viewport, RenderContext scene, GameBoard slotListener) {
+	public StageSelectScreen(Game viewport, RenderContext scene, GameBoard board) {
 		super(viewport, scene);
-		this.slotListener = slotListener;
+		this.board = board;
 	}
 
 	/**

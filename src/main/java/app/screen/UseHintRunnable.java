@@ -20,9 +20,9 @@ class UseHintRunnable implements Runnable {
 			int count = inventory.getItemCount(this.task.screen.selectedSlot);
 
 			if (count > 0) {
-				// The count is lowered before the listener is told which slot was chosen.
+				// The count is lowered before the board is told which slot was chosen.
 				inventory.setItemCount(this.task.screen.selectedSlot, --count);
-				this.task.screen.slotListener.loadSpecialShooter(this.task.screen.selectedSlot);
+				this.task.screen.board.loadSpecialShooter(this.task.screen.selectedSlot);
 			}
 		}
 	}
