@@ -92,8 +92,8 @@ public class GameBoard extends Layer {
 	final ArrayList bubblePools = new ArrayList(6);
 	private Runnable scoreListener = null;
 	private PositionSetter popListener = null;
-	private Runnable overCallback = null;
-	private Runnable clearCallback = null;
+	private Runnable passCallback = null;
+	private Runnable failCallback = null;
 
 	private int pauseCounter = -1;
 	private int pauseDuration = -1;
@@ -327,14 +327,14 @@ public class GameBoard extends Layer {
 				if (flag && activeEffects.isEmpty()) {
 					phase = PHASE_STATISTICS;
 					setSpeed(0.0F);
-					GameApp.handler.post(clearCallback);
+					GameApp.handler.post(failCallback);
 					return;
 				}
 			} else {
 				if (phase == PHASE_GAME_OVER && activeEffects.isEmpty()) {
 					phase = PHASE_STATISTICS;
 					setSpeed(0.0F);
-					GameApp.handler.post(overCallback);
+					GameApp.handler.post(passCallback);
 					return;
 				}
 			}
@@ -366,9 +366,9 @@ public class GameBoard extends Layer {
 				curPiece.getPositionY()));
 		curPiece.setPosition(startX, startY);
 		curPiece.explode(3, false);
-		final boolean canCombo = curPiece.resolve(aimedShooter.hasBounced());
-		if(canCombo){
-			onMissedShot();
+		final boolean matched = curPiece.resolve(aimedShooter.hasBounced());
+		if(matched){
+			onMatchMade();
 		} else {
 			comboCount = 0;
 			SoundConfig.INSTANCE.playSound(6);
@@ -961,7 +961,7 @@ public class GameBoard extends Layer {
 		nextShooter.beginGrab();
 	}
 
-	private void onMissedShot() {
+	private void onMatchMade() {
 		setSpeed(-2.0f * scrollSpeed);
 		addAction(new DelayAction(0.5f, new ShowOnModeAltListener(this)));
 		comboCount++;
@@ -996,7 +996,7 @@ public class GameBoard extends Layer {
 		return bp;
 	}
 
-	private boolean isShooterBusy() {
+	private boolean isGameOverBannerShown() {
 		return this.gameOverBanner.getState() == 1;
 	}
 
@@ -1111,9 +1111,9 @@ public class GameBoard extends Layer {
 		}
 	}
 
-	public final void showPopBanner(float startX, float startY, int half) {
+	public final void showPopBanner(float startX, float startY, int pieceCount) {
 		ExplosionEffect banner;
-		switch (half) {
+		switch (pieceCount) {
 		case 6:
 		case 7:
 		case 8:
@@ -1135,14 +1135,14 @@ public class GameBoard extends Layer {
 		}
 		// Keeps the banner inside the nine-cell board width.
 		float x = Math.min(Math.max(0.0F, startX - banner.getWidth()
-				/ 2F), cellSize * 9F - banner.getWidth());
+				/ 2F), cellSize * ELEM_COUNT_PER_ROW - banner.getWidth());
 		float y = (rowHeight - banner.getHeight()) / 2.0f
 				+ startY;
 		banner.explodeAt(x, y, 1F);
 		banner.addAction(new DelayAction(2F, new AddToListListener(this, banner)));
 		// 6..8 pick the shake banner, 9..11 combo, 12..14 big combo, anything else perfect. The
-		// banner appears after half * 0.1 s.
-		addAction(new DelayAction((float) half * 0.1F, new AddToWaitListener(
+		// banner appears after pieceCount * 0.1 s.
+		addAction(new DelayAction((float) pieceCount * 0.1F, new AddToWaitListener(
 				this, banner)));
 	}
 
@@ -1283,7 +1283,7 @@ public class GameBoard extends Layer {
 	public final void showBonusBanner(float startX, float startY, int delayIndex) {
 		final ExplosionEffect banner = this.fruitBonus;
 		banner.explodeAt(Math.min(Math.max(banner.getWidth() * 0.5f / 2f, startX
-				- banner.getWidth() * 1.5f / 2f), cellSize * 9f - banner.getWidth()),
+				- banner.getWidth() * 1.5f / 2f), cellSize * ELEM_COUNT_PER_ROW - banner.getWidth()),
 				(rowHeight - banner.getHeight()) / 2f + startY, 1.5f);
 		banner.addAction(new DelayAction(2f, new BonusRemoveListener(this, banner)));
 		addAction(new DelayAction((delayIndex + 1) * 0.1f, new BonusAddListener(
@@ -1291,8 +1291,8 @@ public class GameBoard extends Layer {
 		addScore(1000);
 	}
 
-	public void setOverCallback(Runnable callback) {
-		this.overCallback = callback;
+	public void setPassCallback(Runnable callback) {
+		this.passCallback = callback;
 	}
 
 	@Override
@@ -1337,13 +1337,13 @@ public class GameBoard extends Layer {
 
 	}
 
-	public void setClearCallback(Runnable callback) {
-		this.clearCallback = callback;
+	public void setFailCallback(Runnable callback) {
+		this.failCallback = callback;
 	}
 
 	public void triggerGameOver(final Piece piece) {
 		// Ignored outside PHASE_GAME or while the game-over banner is showing (state 1).
-		if (phase != PHASE_GAME || isShooterBusy()) {
+		if (phase != PHASE_GAME || isGameOverBannerShown()) {
 			return;
 		}
 		setSpeed(0.0f);
@@ -1437,7 +1437,7 @@ public class GameBoard extends Layer {
 	}
 
 	public boolean isStarted() {
-		return phase != 0;
+		return phase != PHASE_INITIAL;
 	}
 
 	public final double getAimCos() {
@@ -1519,7 +1519,7 @@ public class GameBoard extends Layer {
 
 	public final void showComboBanner() {
 		// comboCount 2, 3, 4 and 5+ give numStars 0..3, a bonus of 500, 1000, 2000 or 4000, and
-		// the index into comboSprites. comboCount must be at least 2, as onMissedShot ensures.
+		// the index into comboSprites. comboCount must be at least 2, as onMatchMade ensures.
 		int numStars = Math.min(5, comboCount) - 2;
 		final ExplosionEffect spark = comboSprites[numStars];
 		addScore((int) (500 * (1 << numStars)));

@@ -740,8 +740,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 						* 1.5F, this.calcBottomY(), viewport);
 		levelController.setScoreListener(new UpdateTimerRunnable(this));
 		levelController.setPopListener(new TouchListener(this));
-		levelController.setOverCallback(new LevelPassRunnable(this));
-		levelController.setClearCallback(new LevelFailRunnable(this));
+		levelController.setPassCallback(new LevelPassRunnable(this));
+		levelController.setFailCallback(new LevelFailRunnable(this));
 		levelController.setTimeoutLight(fadeSprite);
 		hudLayer.add(levelController);
 
