@@ -63,7 +63,7 @@ public class ParticleLayer extends Layer {
 		// The particle drifts up from y by 0 up to a third of the screen height.
 		float amountY = (context.getHeight() / 3.0f) * random.nextFloat();
 		// The sway is a fixed 2.4 × scale to the right of x, e.g. 2.4 units at scale 1.
-		float amountX = x + (48 * GameApp.scale * 0.05f);
+		float swayX = x + (48 * GameApp.scale * 0.05f);
 		// A random 0–5 s start delay staggers the particles.
 		float delay = 5 * random.nextFloat();
 		// scaleSmall is 0.5–1.0 × scale, and scaleLarge is up to 30% larger.
@@ -91,8 +91,8 @@ public class ParticleLayer extends Layer {
 									 new DelayAction(4.0f), 
 									 new TintTo(0.5f, 1.0f, 0.0f))),
 							 new Loop(new Sequence(
-									 new Interpolate(0.3f, x, amountX), 
-									 new Interpolate(0.3f, amountX, x)))
+									 new Interpolate(0.3f, x, swayX), 
+									 new Interpolate(0.3f, swayX, x)))
 						)
 					)
 				);
@@ -114,8 +114,8 @@ public class ParticleLayer extends Layer {
 		super.update(deltaTime);
 
 		// Run through the particles and update them
-		for (int addimationIndex = 0; addimationIndex < particles.length; addimationIndex++) {
-			BackgroundLayer sprite = particles[addimationIndex];
+		for (int i = 0; i < particles.length; i++) {
+			BackgroundLayer sprite = particles[i];
 			if (sprite != null) {
 				// Particles are not children, so without this call their actions would never
 				// advance.
@@ -134,8 +134,8 @@ public class ParticleLayer extends Layer {
 		gl.glPushMatrix();
 		applyTransformations(gl);
 		{
-			for (int addimationIndex = 0; addimationIndex < particles.length; addimationIndex++) {
-				BackgroundLayer sprite = particles[addimationIndex];
+			for (int i = 0; i < particles.length; i++) {
+				BackgroundLayer sprite = particles[i];
 				if (sprite != null) {
 					sprite.onDraw(gl, context);
 				}

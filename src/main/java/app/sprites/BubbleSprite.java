@@ -13,13 +13,13 @@ import javax.microedition.khronos.opengles.GL10;
 import particle.Entity;
 
 public class BubbleSprite extends Entity {
-	private final float radius;
+	private final float lifeTime;
 
 	public BubbleSprite(float bubbleWidth, Texture texture, float lifeTime) {
 		super(new PointEmitter(0, 0), 10, 10, 3, texture);
-		// radius holds the lifeTime argument; the same value is the last Velocity argument and the
+		// The lifeTime argument is also the last Velocity argument and the
 		// particle Lifetime.
-		this.radius = lifeTime;
+		this.lifeTime = lifeTime;
 
 		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
@@ -29,8 +29,8 @@ public class BubbleSprite extends Entity {
 		add(new SpawnArea(-area, area, -area, area));
 		add(new Wobble(0, area * 2));
 		add(new AngleRange(0, 360));
-		add(new Velocity(GameApp.scale * 0.5f, GameApp.scale * 1.0f, 0.0f, this.radius));
-		add(new Lifetime(this.radius));
+		add(new Velocity(GameApp.scale * 0.5f, GameApp.scale * 1.0f, 0.0f, this.lifeTime));
+		add(new Lifetime(this.lifeTime));
 	}
 	
 	/**

@@ -14,14 +14,14 @@ import particle.Entity;
 import app.ads.TextureConfig;
 
 public class GlowOrb extends Entity {
-	private final float radius;
+	private final float lifeTime;
 	private Color color;
 
 	public GlowOrb(float bubbleWidth, float lifeTime) {
 		super(new PointEmitter(0, 0), 50, 50, 50, TextureConfig.INSTANCE.getTexture(11));
 
-		// radius holds lifeTime and sets both the last Velocity argument and the Lifetime.
-		this.radius = lifeTime;
+		// lifeTime sets both the last Velocity argument and the Lifetime.
+		this.lifeTime = lifeTime;
 
 		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
@@ -35,8 +35,8 @@ public class GlowOrb extends Entity {
 		color = new Color(1.0f, 1.0f, 1.0f);
 		add(color);
 
-		add(new Velocity(GameApp.scale * 0.6f, 0.01f, 0.0f, this.radius));
-		add(new Lifetime(this.radius));
+		add(new Velocity(GameApp.scale * 0.6f, 0.01f, 0.0f, this.lifeTime));
+		add(new Lifetime(this.lifeTime));
 	}
 	
 	public void setColor(float r, float g, float b) {
