@@ -127,7 +127,7 @@ public abstract class Piece extends BackgroundLayer {
    /**
     * Same type set as getScore; only these types can join a match.
     */
-   private boolean itemType() {
+   private boolean isMatchable() {
       switch (type) {
       case 0:
       case 1:
@@ -184,7 +184,7 @@ public abstract class Piece extends BackgroundLayer {
          if (piece.hasFlag(32)) {
             continue;
          }
-         if (piece.itemType()
+         if (piece.isMatchable()
                && (piece.getBaseType() == j || piece.getType() == 5)) {
             piece.collectConnected(list, j);
          }
@@ -446,10 +446,10 @@ public abstract class Piece extends BackgroundLayer {
    }
 
    /**
-    * Returns true when a match of three or more was made; redundant picks the bonus effect over
+    * Returns true when a match of three or more was made; bonus picks the bonus effect over
     * the combo.
     */
-   public boolean resolve(boolean redundant) {
+   public boolean resolve(boolean bonus) {
       List<Piece> connected = findGroup();
       List<Piece> collected = new ArrayList<Piece>();
       List<Piece> chain = null;
@@ -460,7 +460,7 @@ public abstract class Piece extends BackgroundLayer {
       if (chain != null) {
          collected.addAll(chain);
       }
-      this.showCombo(collected, redundant);
+      this.showCombo(collected, bonus);
       return connected != null;
    }
 
