@@ -34,9 +34,9 @@ public class BombBall extends Piece {
         }
     }
 	
-	public BombBall(int baseX, int baseY, float bounceHeight, int type, GameBoard board) {
+	public BombBall(int row, int col, float size, int type, GameBoard board) {
 		// Texture id is 37 + type - 16, so type 16 maps to texture 37.
-		super(baseX, baseY, bounceHeight, type, TextureConfig.INSTANCE.getTexture(37 + type - 16), board);
+		super(row, col, size, type, TextureConfig.INSTANCE.getTexture(37 + type - 16), board);
 	}
 	
 	@Override

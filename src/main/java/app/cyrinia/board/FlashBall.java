@@ -20,10 +20,10 @@ public class FlashBall extends Piece{
 	private TexturedSprite animation = null;
 	boolean animating = false;
 	
-	public FlashBall(int baseX, int baseY, float bounceHeight, int type , GameBoard board) {
+	public FlashBall(int row, int col, float size, int type , GameBoard board) {
 		
 		// Texture id is 21 + type.
-		super(baseX, baseY, bounceHeight, type, TextureConfig.INSTANCE.getTexture(21 + type), board);
+		super(row, col, size, type, TextureConfig.INSTANCE.getTexture(21 + type), board);
 	}
 
 	@Override

@@ -569,11 +569,8 @@ public class GameBoard extends Layer {
 					} else {
 						angle = degrees - 180.0f;
 					}
-					// In this class getColumn() is the row index and getRow() the column index, as
-					// removeBubble's grid[getColumn()][getRow()] shows; newRow and newCol follow
-					// that.
-					int newRow = piece.getColumn();
-					int newCol = piece.getRow();
+					int newRow = piece.getRow();
+					int newCol = piece.getColumn();
 					// Positive angles from 30 to 150 (the shot has a smaller y than the piece)
 					// bounce the shot sideways instead of sticking; it is moved one piece width to
 					// the left or right of the piece.
@@ -688,8 +685,8 @@ public class GameBoard extends Layer {
 	private final void triggerRadialBlast(Piece piece) {
 		SoundConfig.INSTANCE.playSound(7);
 		showBubbleHint(piece);
-		final int left = Math.max(firstRow, piece.getColumn() - 2);
-		final int right = Math.min(lastRow, piece.getColumn() + 2);
+		final int left = Math.max(firstRow, piece.getRow() - 2);
+		final int right = Math.min(lastRow, piece.getRow() + 2);
 
 		piece.activate(false);
 		piece.explode(5, false);
@@ -697,8 +694,8 @@ public class GameBoard extends Layer {
 		for (int j = left; j <= right; j++) {
 			// Here left/right are row indices and top/down column indices. The span narrows with
 			// row distance: 0 covers c-2..c+2, 1 covers c-1..c+1, 2 only c, up to 13 cells.
-			int top = Math.max(0, piece.getRow() - (2 - Math.abs(j - piece.getColumn())));
-			int down = Math.min(grid[0].length - 1, piece.getRow() + (2 - Math.abs(j - piece.getColumn())));
+			int top = Math.max(0, piece.getColumn() - (2 - Math.abs(j - piece.getRow())));
+			int down = Math.min(grid[0].length - 1, piece.getColumn() + (2 - Math.abs(j - piece.getRow())));
 			for (int k = top; k <= down; k++) {
 				Piece target = grid[j][k];
 				if (target != null) {
@@ -743,8 +740,8 @@ public class GameBoard extends Layer {
 	}
 
 	private void spreadNeighbors(Piece p) {
-		int r = p.getColumn();
-		int c = p.getRow();
+		int r = p.getRow();
+		int c = p.getColumn();
 		// Each empty neighbour (null link) gets a piece of type p.getType() - 11, and p's own cell
 		// is replaced too.
 		spawnEffectAt(r, c, p.getType() - 11);
@@ -777,8 +774,8 @@ public class GameBoard extends Layer {
 	}
 
 	private void spreadWave(Piece p) {
-		int newR = p.getColumn();
-		int newC = p.getRow();
+		int newR = p.getRow();
+		int newC = p.getColumn();
 		Piece el = createBubble(newR, newC, p.getType()
 				- 16);
 		el.addAction(new FadeAction(.3f));
@@ -1201,8 +1198,8 @@ public class GameBoard extends Layer {
 	}
 
 	public void removeBubble(Piece piece) {
-		if (grid[piece.getColumn()][piece.getRow()] == piece)
-			grid[piece.getColumn()][piece.getRow()] = null;
+		if (grid[piece.getRow()][piece.getColumn()] == piece)
+			grid[piece.getRow()][piece.getColumn()] = null;
 		piece.unlink();
 	}
 

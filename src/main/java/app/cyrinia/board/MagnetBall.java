@@ -6,8 +6,8 @@ import app.ads.TextureConfig;
 
 public class MagnetBall extends Piece {
 
-	public MagnetBall(int baseX, int baseY, float bounceHeight, GameBoard board) {
-		super(baseX, baseY, bounceHeight, 9, TextureConfig.INSTANCE.getTexture(30), board);
+	public MagnetBall(int row, int col, float size, GameBoard board) {
+		super(row, col, size, 9, TextureConfig.INSTANCE.getTexture(30), board);
 		// Endless 0 to 360 degree rotation about the piece centre (half width, half height).
 		addAction(new Loop(new RotateAround( 2.0f, 0.0f, 360.0f, getWidth()/2.0f, getHeight()/2.0f)));
 	}

@@ -31,8 +31,8 @@ public abstract class Piece extends BackgroundLayer {
    protected float posX = 0.0f;
    // The y position the piece was placed at.
    protected float posY = 0.0f;
-   protected int col;
    protected int row;
+   protected int col;
    // Flag bits: 32 marks a collected piece, 64 a propagated one, the low
    // four bits hold the strength of a ripple.
    private int flags = 0;
@@ -50,16 +50,16 @@ public abstract class Piece extends BackgroundLayer {
     */
    protected Piece[] neighbors = new Piece[6];
 
-   public Piece(int col, int row, float size, int type, Texture pTexture,
+   public Piece(int row, int col, float size, int type, Texture pTexture,
          GameBoard board) {
-      // Odd columns shift right by half a size. With size 40, scale 1, col 1 and row 2, x = 20 +
+      // Odd rows shift right by half a size. With size 40, scale 1, row 1 and col 2, x = 20 +
       // 80 = 100 and y = 1 * 34 = 34.
-      super(size / 2.0F * (col % 2) + row * size, col
+      super(size / 2.0F * (row % 2) + col * size, row
             * (-6 * GameApp.scale + size), size, size, pTexture,
             TextureConfig.INSTANCE.getSource(pTexture.getWidth(),
                   pTexture.getHeight()));
-      this.col = col;
       this.row = row;
+      this.col = col;
       this.board = board;
       this.type = type;
       this.posX = syncedX;
@@ -171,7 +171,7 @@ public abstract class Piece extends BackgroundLayer {
 
    /**
     * Depth-first fill where flag 32 stops revisits. It joins neighbors of the same base type or of
-    * type 5, skipping columns before the board's first row.
+    * type 5, skipping rows before the board's first row.
     */
    private void collectConnected(List<Piece> list, int j) {
       list.add(this);
@@ -179,7 +179,7 @@ public abstract class Piece extends BackgroundLayer {
       List<Piece> neighbors = getAllNeighbors();
       for (int i = 0; i < neighbors.size(); i++) {
          Piece piece = (Piece) neighbors.get(i);
-         if (piece.getColumn() < board.getFirstRow())
+         if (piece.getRow() < board.getFirstRow())
             continue;
          if (piece.hasFlag(32)) {
             continue;
@@ -194,27 +194,27 @@ public abstract class Piece extends BackgroundLayer {
    private void showCombo(List<Piece> collected, boolean bonus) {
       // Only groups of six or more show an effect.
       if (collected.size() > 5) {
-         int mincolumn = this.board.getLastRow();
-         int maxcolumn = this.board.getFirstRow();
-         int minrow = 8;
-         int maxrow = 0;
+         int minrow = this.board.getLastRow();
+         int maxrow = this.board.getFirstRow();
+         int mincolumn = 8;
+         int maxcolumn = 0;
          for (int i = 0; i < collected.size(); i++) {
             Piece piece = collected.get(i);
-            if (piece.getColumn() < mincolumn)
-               mincolumn = piece.getColumn();
-            if (piece.getColumn() > maxcolumn)
-               maxcolumn = piece.getColumn();
             if (piece.getRow() < minrow)
                minrow = piece.getRow();
             if (piece.getRow() > maxrow)
                maxrow = piece.getRow();
+            if (piece.getColumn() < mincolumn)
+               mincolumn = piece.getColumn();
+            if (piece.getColumn() > maxcolumn)
+               maxcolumn = piece.getColumn();
          }
-         // The column is weighted 3:1 toward the largest column, so max 10 and min 6 give (30 + 6)
-         // / 4 = 9. The row midpoint uses integer division.
-         int col = (3 * maxcolumn + mincolumn) / 4;
-         float x = getScaledWidth() / 2 * (col % 2) + getScaledWidth()
-               * ((maxrow + minrow) / 2);
-         float y = (-6 * GameApp.scale + getScaledHeight()) * col;
+         // The row is weighted 3:1 toward the largest row, so max 10 and min 6 give (30 + 6)
+         // / 4 = 9. The column midpoint uses integer division.
+         int row = (3 * maxrow + minrow) / 4;
+         float x = getScaledWidth() / 2 * (row % 2) + getScaledWidth()
+               * ((maxcolumn + mincolumn) / 2);
+         float y = (-6 * GameApp.scale + getScaledHeight()) * row;
          if (bonus) {
             this.board.showBonusBanner(x, y, collected.size());
          } else {
@@ -233,7 +233,7 @@ public abstract class Piece extends BackgroundLayer {
       piece.addFlag(64);
       if (!piece.hasFlag(32))
          list.add(piece);
-      if (piece.getColumn() > board.getFirstRow()) {
+      if (piece.getRow() > board.getFirstRow()) {
          List<Piece> neighbors = piece.getAllNeighbors();
          flag = true;
          for (int k = 0; k < neighbors.size(); k++) {
@@ -287,8 +287,8 @@ public abstract class Piece extends BackgroundLayer {
             b)));
    }
 
-   public int getColumn() {
-      return col;
+   public int getRow() {
+      return row;
    }
 
    /**
@@ -433,8 +433,8 @@ public abstract class Piece extends BackgroundLayer {
       }
    }
 
-   public int getRow() {
-      return row;
+   public int getColumn() {
+      return col;
    }
 
    public void addFlag(int v) {

@@ -18,9 +18,9 @@ public class ShieldBall extends Piece {
 
 	private final BackgroundLayer outline;
 	
-	public ShieldBall(int baseX, int baseY, float bounceHeight, int type, GameBoard board) {
+	public ShieldBall(int row, int col, float size, int type, GameBoard board) {
 		// Texture id is 21 + type - 11, so type 11 maps to texture 21.
-		super(baseX, baseY, bounceHeight, type, TextureConfig.INSTANCE.getTexture(21 + type - 11), board);
+		super(row, col, size, type, TextureConfig.INSTANCE.getTexture(21 + type - 11), board);
 		
 		Texture t = TextureConfig.INSTANCE.getTexture(36);
 		this.outline = new BackgroundLayer( 0.0F, 0.0F, t, TextureConfig.INSTANCE.getSize(t.getWidth(), t.getHeight()));

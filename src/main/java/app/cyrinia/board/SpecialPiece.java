@@ -16,10 +16,10 @@ import texture.Texture;
 public class SpecialPiece extends Piece {
    private final BackgroundLayer specialEffect;
 
-   public SpecialPiece(int col, int row, float size, GameBoard board) {
+   public SpecialPiece(int row, int col, float size, GameBoard board) {
       // Type 10 is outside getScore and the match types, so this piece scores 0 and never joins a
       // match.
-      super(col, row, size, 10, (TextureConfig.INSTANCE
+      super(row, col, size, 10, (TextureConfig.INSTANCE
             .getTexture(31)), board);
       Texture oTexture5 = (TextureConfig.INSTANCE
             .getTexture(35));
