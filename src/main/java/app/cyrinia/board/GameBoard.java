@@ -488,19 +488,20 @@ public class GameBoard extends Layer {
 		PieceHolder target = hitScratch;
 		target.piece = null;
 		target.value = 0.0f;
-		float s_iX = startX + aimedShooter.getScaledWidth() / 2f;
-		float s_iY = startY + aimedShooter.getScaledHeight() / 2f;
-		// Only rows r and r+1 (capped at lastRow) and columns h and h+1 are probed; h removes the
-		// half-cell shift of odd rows. Once one piece scores, later candidates are skipped.
-		int r = (int) ((startY - offset) / rowHeight);
-		for (int copyR = Math.min(r + 1, lastRow); copyR >= r && copyR >= 0; copyR--) {
-			int h = (int) ((startX - gridOffsetX - cellSize / 2f
-					* (copyR % 2)) / cellSize);
-			int i = h + 1;
-			if (target.piece == null && h >= 0 && h < ELEM_COUNT_PER_ROW
-					&& grid[copyR][h] != null && !grid[copyR][h].isVisited()) {
-				Piece piece = grid[copyR][h];
-				float weight = calcProximity(s_iX, s_iY, gridOffsetX
+		float shotCenterX = startX + aimedShooter.getScaledWidth() / 2f;
+		float shotCenterY = startY + aimedShooter.getScaledHeight() / 2f;
+		// Only rows shotRow and shotRow+1 (capped at lastRow) and columns col and col+1 are probed;
+		// col removes the half-cell shift of odd rows. Once one piece scores, later candidates are
+		// skipped.
+		int shotRow = (int) ((startY - offset) / rowHeight);
+		for (int row = Math.min(shotRow + 1, lastRow); row >= shotRow && row >= 0; row--) {
+			int col = (int) ((startX - gridOffsetX - cellSize / 2f
+					* (row % 2)) / cellSize);
+			int nextCol = col + 1;
+			if (target.piece == null && col >= 0 && col < ELEM_COUNT_PER_ROW
+					&& grid[row][col] != null && !grid[row][col].isVisited()) {
+				Piece piece = grid[row][col];
+				float weight = calcProximity(shotCenterX, shotCenterY, gridOffsetX
 						+ piece.getCenterX(), piece.getCenterY() + offset,
 						0.1f);
 				if (weight > target.value) {
@@ -508,11 +509,11 @@ public class GameBoard extends Layer {
 					target.piece = piece;
 				}
 			}
-			if (target.piece == null && copyR >= 0 && i >= 0
-					&& i < ELEM_COUNT_PER_ROW && grid[copyR][i] != null
-					&& !grid[copyR][i].isVisited()) {
-				Piece piece = grid[copyR][i];
-				float weight = calcProximity(s_iX, s_iY, gridOffsetX
+			if (target.piece == null && row >= 0 && nextCol >= 0
+					&& nextCol < ELEM_COUNT_PER_ROW && grid[row][nextCol] != null
+					&& !grid[row][nextCol].isVisited()) {
+				Piece piece = grid[row][nextCol];
+				float weight = calcProximity(shotCenterX, shotCenterY, gridOffsetX
 						+ piece.getCenterX(), piece.getCenterY() + offset,
 						0.1f);
 				if (weight > target.value) {
