@@ -151,7 +151,7 @@ public abstract class Piece extends BackgroundLayer {
       }
    }
 
-   private void animateDrop(int k, int j, boolean sound) {
+   private void animateDrop(int order, int points, boolean sound) {
       // Dropping a type 21 piece ends the game.
       if (type == 21) {
          this.board.triggerGameOver(this);
@@ -159,13 +159,13 @@ public abstract class Piece extends BackgroundLayer {
 
       // Visited pieces are skipped by chain detection.
       visited = true;
-      setState(j);
+      setState(points);
       addAction(new Sequence(
             new GameOverListener(this),
-            new DelayAction(k * 0.1F),
+            new DelayAction(order * 0.1F),
             new TintTo(0.2F, getAlpha(), 0)));
       if (sound)
-         addAction(new DelayAction(0.1f * k, new SoundListener(
+         addAction(new DelayAction(0.1f * order, new SoundListener(
                this)));
    }
 
@@ -247,7 +247,7 @@ public abstract class Piece extends BackgroundLayer {
       return flag;
    }
 
-   private List<Piece> findChains(List<Piece> pieces, boolean b) {
+   private List<Piece> findChains(List<Piece> pieces, boolean playEffect) {
       List<Piece> reachable = new ArrayList<Piece>();
       List<Piece> chainpieces = new ArrayList<Piece>();
       for (int k = 0; k < pieces.size(); k++) {
@@ -271,7 +271,7 @@ public abstract class Piece extends BackgroundLayer {
          if (s > 0) {
             j++;
          }
-         piece.animateShrink(k, s, b);
+         piece.animateShrink(k, s, playEffect);
       }
       // Returns null, not an empty list, when no cluster qualifies.
       return chainpieces.size() > 0 ? chainpieces : null;
@@ -280,11 +280,11 @@ public abstract class Piece extends BackgroundLayer {
    /**
     * Marks the piece and schedules its removal after a delay.
     */
-   private void animateShrink(int k, int j, boolean b) {
+   private void animateShrink(int order, int points, boolean playEffect) {
       visited = true;
-      setState(j);
-      addAction(new DelayAction(0.1f * k, new ExplodeListener(this,
-            b)));
+      setState(points);
+      addAction(new DelayAction(0.1f * order, new ExplodeListener(this,
+            playEffect)));
    }
 
    public int getRow() {
