@@ -112,12 +112,12 @@ public abstract class Piece extends BackgroundLayer {
             Piece piece = (Piece) list.get(k);
             // The multiplier stays 1 for the first three scoring pieces, then grows by one each,
             // so five pieces score 100, 100, 100, 200, 300. Zero-score pieces do not advance it.
-            int i = j > 2 ? j - 1 : 1;
-            int s = i * piece.getScore();
-            if (s > 0) {
+            int multiplier = j > 2 ? j - 1 : 1;
+            int points = multiplier * piece.getScore();
+            if (points > 0) {
                j++;
             }
-            piece.animateDrop(k, s, true);
+            piece.animateDrop(k, points, true);
          }
          return list;
       }
@@ -266,12 +266,12 @@ public abstract class Piece extends BackgroundLayer {
       int j = 0;
       for (int k = 0; k < chainpieces.size(); k++) {
          Piece piece = (Piece) chainpieces.get(k);
-         int i = j > 2 ? j - 1 : 1;
-         int s = i * piece.getScore();
-         if (s > 0) {
+         int multiplier = j > 2 ? j - 1 : 1;
+         int points = multiplier * piece.getScore();
+         if (points > 0) {
             j++;
          }
-         piece.animateShrink(k, s, playEffect);
+         piece.animateShrink(k, points, playEffect);
       }
       // Returns null, not an empty list, when no cluster qualifies.
       return chainpieces.size() > 0 ? chainpieces : null;
@@ -397,12 +397,12 @@ public abstract class Piece extends BackgroundLayer {
          // skip pieces that are both collected and propagated, or already falling
          if (piece.hasFlag(32) && piece.hasFlag(64) || piece.isVisited())
             continue;
-         int i = j > 2 ? j - 1 : 1;
-         int s = i * piece.getScore();
-         if (s > 0) {
+         int multiplier = j > 2 ? j - 1 : 1;
+         int points = multiplier * piece.getScore();
+         if (points > 0) {
             j++;
          }
-         piece.animateDrop(k, s, false);
+         piece.animateDrop(k, points, false);
       }
 
       List<Piece> chain = findChains(collected, false);
