@@ -33,7 +33,7 @@ public class RatePopup extends BaseScreen {
 
 	/** The profile's "rated" flag (set by the menu's rate button too) is not set yet. */
 	public boolean canShow() {
-		return !StoreManager.instance.getProfile().isReady();
+		return !StoreManager.instance.getProfile().isRated();
 	}
 
 	/** The popup looks the same in every promo mode. */
@@ -50,7 +50,7 @@ public class RatePopup extends BaseScreen {
 		panel.setPosition((getScreenWidth() - panel.getWidth()) / 2, (getContentHeight() - panel.getHeight()) / 2);
 		scene.getMainLayer().add(panel);
 		rateButton = new LevelButton(0, 0, TextureConfig.INSTANCE.getTexture(188), 3, false, () -> {
-			StoreManager.instance.getProfile().load();
+			StoreManager.instance.getProfile().setRated();
 			Browser.openUrl("market://details?id=" + GameApp.instance.getPackageName());
 			hide();
 		});

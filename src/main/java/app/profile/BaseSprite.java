@@ -46,12 +46,12 @@ public class BaseSprite
   /**
    * Rated: set once, before the market page opens from the rate button.
    */
-  public boolean isReady()
+  public boolean isRated()
   {
     return prefs.getBoolean("rated", false);
   }
   
-  public void load()
+  public void setRated()
   {
     prefs.edit().putBoolean("rated", true).apply();
   }
@@ -59,12 +59,12 @@ public class BaseSprite
   /**
    * Shared: set once, before the share button opens its page.
    */
-  public boolean isLoaded()
+  public boolean isShared()
   {
     return prefs.getBoolean("shared", false);
   }
   
-  public void show()
+  public void setShared()
   {
     prefs.edit().putBoolean("shared", true).apply();
   }

@@ -13,15 +13,14 @@ class OpenMarketTask implements Runnable {
 	}
 
 	/**
-	 * Loading starts when the controller isn't ready, but the market page opens either way without
-	 * waiting.
+	 * Sets the profile's "rated" flag if it is not set yet; the market page opens either way.
 	 */
 	@Override
 	public void run() {
 		BaseSprite profile = StoreManager.instance.getProfile();
 
-		if ( !profile.isReady() ) {
-			profile.load();
+		if ( !profile.isRated() ) {
+			profile.setRated();
 		}
 
 		Browser.openUrl( "market://details?id=" + com.ezjoynetwork.cyrinia.GameApp.instance.getPackageName() );

@@ -13,15 +13,15 @@ class OpenMoreGamesTask implements Runnable {
 	}
 
 	/**
-	 * The tap action of rateButton. The ad controller step runs first, then the market page opens
+	 * The tap action of rateButton. The "shared" flag is set first, then the market page opens
 	 * with a title.
 	 */
 	@Override
 	public void run() {
 		BaseSprite profile = StoreManager.instance.getProfile();
 
-		if ( !profile.isLoaded() ) {
-			profile.show();
+		if ( !profile.isShared() ) {
+			profile.setShared();
 		}
 
 		Browser.openUrlWithTitle( "Bird Blast",
