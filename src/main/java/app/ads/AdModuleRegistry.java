@@ -12,7 +12,7 @@ import java.util.TreeMap;
 public class AdModuleRegistry
 {
   private final Map modules = new TreeMap();
-  private boolean paused = false;
+  private boolean bannerShown = false;
   
   public final synchronized void pauseAll()
   {
@@ -60,17 +60,17 @@ public class AdModuleRegistry
   
   public final synchronized void showBanner(String name)
   {
-    // paused is set whenever a banner is shown, so all banners are hidden first and at most one
+    // Once a banner has been shown, all banners are hidden first, so at most one
     // stays on screen.
-    if (paused) {
+    if (bannerShown) {
       hideAll();
     }
     AdModule module = (AdModule)modules.get(name);
     if (module != null)
     {
       module.showBanner();
-      // Set only when the name was found. An unknown name leaves paused false.
-      paused = true;
+      // Set only when the name was found. An unknown name leaves bannerShown false.
+      bannerShown = true;
     }
   }
   
@@ -104,6 +104,6 @@ public class AdModuleRegistry
         module.hideBanner();
       }
     }
-    paused = false;
+    bannerShown = false;
   }
 }
