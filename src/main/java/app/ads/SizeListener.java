@@ -3,9 +3,9 @@ package app.ads;
 public abstract class SizeListener
 {
   /**
-   * The default does nothing, so subclasses need only implement onSizeChanged.
+   * The default does nothing, so subclasses need only implement onRank.
    */
   public void onReady() {}
   
-  public abstract void onSizeChanged(int width, int height);
+  public abstract void onRank(int oldRank, int rank);
 }

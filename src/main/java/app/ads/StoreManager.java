@@ -154,7 +154,7 @@ public class StoreManager
   /**
    * Asks the server for the coin-total rank (entry 9999) and reports it; offline, nothing.
    */
-  public void loadBonus(final SizeListener listener)
+  public void requestCoinRank(final SizeListener listener)
   {
     if (!isOnline()) {
       return;
@@ -169,7 +169,7 @@ public class StoreManager
       @Override
       public void onResult(ArrayList result)
       {
-        listener.onSizeChanged(-1, ((ScoreEntry)result.get(0)).getRank());
+        listener.onRank(-1, ((ScoreEntry)result.get(0)).getRank());
       }
     });
   }

@@ -618,7 +618,7 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	}
 	
 	public final void showBonusPanel() {
-		StoreManager.instance.loadBonus(new ProgressListener(this));
+		StoreManager.instance.requestCoinRank(new ProgressListener(this));
 	}
 
 }

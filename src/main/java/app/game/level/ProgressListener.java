@@ -11,7 +11,7 @@ class ProgressListener extends SizeListener {
     }
 
     @Override
-    public void onSizeChanged(final int oldValue, final int value) {
+    public void onRank(final int oldValue, final int value) {
         // Zero or negative values leave the label as it was.
         if (value > 0) {
             this.scene.counterLabel.setValue(value);
