@@ -41,7 +41,7 @@ public class LevelList extends ArrayList<LevelInfo> {
 			LevelRecord record = GameApp.instance.getProgress().getRecord(i + 1);
 			info.stars = record == null ? 0 : record.stars;
 			info.lastStars = record == null ? 0 : record.lastStars;
-			info.score = record == null ? 0 : record.time;
+			info.score = record == null ? 0 : record.bestScore;
 			info.unlocked = i == 0 || GameApp.instance.getProgress().getRecord(i) != null;
 			info.paid = paid.getBoolean("paid" + (i + 1), false);
 		}

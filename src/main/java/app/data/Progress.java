@@ -31,8 +31,8 @@ public class Progress
     return new LevelRecord(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
   }
   
-  public void setLevelStars(int level, int lastStars, int stars, int time)
+  public void setLevelStars(int level, int lastStars, int stars, int bestScore)
   {
-    prefs.edit().putString("level" + level, lastStars + "," + stars + "," + time).apply();
+    prefs.edit().putString("level" + level, lastStars + "," + stars + "," + bestScore).apply();
   }
 }

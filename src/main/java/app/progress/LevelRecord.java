@@ -2,18 +2,18 @@ package app.progress;
 
 /**
  * One level's stored result: lastStars is the last star count (-1 when the level was skipped),
- * stars the best star count and time the best score.
+ * stars the best star count and bestScore the best score.
  */
 public class LevelRecord
 {
   public final int lastStars;
   public final int stars;
-  public final int time;
+  public final int bestScore;
   
-  public LevelRecord(int lastStars, int stars, int time)
+  public LevelRecord(int lastStars, int stars, int bestScore)
   {
     this.lastStars = lastStars;
     this.stars = stars;
-    this.time = time;
+    this.bestScore = bestScore;
   }
 }

@@ -44,7 +44,7 @@ public class StoreManagerTest {
 		assertEquals(3, store.getProfile().getItemCount(1));
 		LevelRecord record = new Progress(activity).getRecord(4);
 		assertEquals(3, record.stars);
-		assertEquals(1500, record.time);
+		assertEquals(1500, record.bestScore);
 		assertNull(new Progress(activity).getRecord(5));
 	}
 

@@ -395,7 +395,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 			warningIcon.setVisible(true);
 			LevelRecord levelRecord = GameApp.activity.getProgress().getRecord(
 					currentLevel);
-			// A record with 3 or more stars hides the star icons and shows the stored time. A
+			// A record with 3 or more stars hides the star icons and shows the best score. A
 			// lower record shows the earned stars, and recordStars is reused to hold the threshold
 			// of the next star.
 			if (levelRecord != null) {
@@ -405,7 +405,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 						this.stars[i].setVisible(false);
 					}
 
-					timeCounter.setValue(levelRecord.time);
+					timeCounter.setValue(levelRecord.bestScore);
 					warningIcon.setVisible(true);
 					warningIcon.setAlpha(1.0F);
 				} else {

@@ -24,7 +24,7 @@ class SaveScoreRunnable implements Runnable {
         // the larger value; e.g. best score 40 with score 35 stays 40.
         if (entry != null) {
             store.setLevelStars(owner.currentLevel, stars, stars > entry.stars ? stars
-                    : entry.stars, score > entry.time ? score : entry.time);
+                    : entry.stars, score > entry.bestScore ? score : entry.bestScore);
         } else {
             // The first result for a level sets both last and best stars to stars.
             store.setLevelStars(owner.currentLevel, stars, stars, score);
