@@ -26,10 +26,10 @@ public class LevelInfo {
 	public boolean isUnlocked() { return unlocked; }
 	public int getUnlockCost() { return paid ? 0 : cost; }
 	public int getStars() { return stars; }
-	public int getBestResult() { return lastStars; }
+	public int getLastStars() { return lastStars; }
 	public int getScore() { return score; }
 	public int getRank() { return rank; }
 	public void setRank(int rank) { this.rank = rank; }
-	public int getCoins() { return serverScore; }
-	public void setCoins(int score) { serverScore = score; }
+	public int getServerScore() { return serverScore; }
+	public void setServerScore(int score) { serverScore = score; }
 }

@@ -54,7 +54,7 @@ public class ResultScreen extends BaseScreen {
 	 * the server's for the level clears its rank, so the level list sends it again.
 	 */
 	public void setLevelResult(int level, LevelInfo info, int score) {
-		if (score > info.getCoins()) {
+		if (score > info.getServerScore()) {
 			info.setRank(-1);
 		}
 		logo.runAction(new Sequence(new IntroCallback(this), new FadeAction(0.3f), new DelayAction(0.7f)));

@@ -31,7 +31,7 @@ class ApplyStarsRunnable implements Runnable {
                 final LevelCell cell = this.callback.runnable.callback.scene.pageList.getItem(levelIndex);
                 // A rank of -1 leaves the level's local data and cell unchanged.
                 if (entry.getRank() != -1) {
-                    info.setCoins(entry.getScore());
+                    info.setServerScore(entry.getScore());
                     info.setRank(entry.getRank());
                     cell.setProgress(entry.getRank(), entry.getScore());
                 }

@@ -44,7 +44,7 @@ class SaveRunnable implements Runnable {
                 final LevelCell cell = this.callback.scene.pageList.getItem(levelIndex);
                 // A rank of -1 means the server has no record, so local data is left alone.
                 if (entry.getRank() != -1) {
-                    info.setCoins(entry.getScore());
+                    info.setServerScore(entry.getScore());
                     info.setRank(entry.getRank());
                     cell.setProgress(entry.getRank(), entry.getScore());
                 }

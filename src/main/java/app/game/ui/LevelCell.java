@@ -113,7 +113,7 @@ public class LevelCell extends BackgroundLayer {
                 0.5f);
         coinLabel.setScaleCenter(0f, 0f);
         coinLabel.setScale(0.45f);
-        coinLabel.setValue(progress.getCoins());
+        coinLabel.setValue(progress.getServerScore());
 
         coinLabel.setPosition(coinIcon.getX()
                 + coinIcon.getScaledWidth(), coinIcon.getY()
@@ -126,8 +126,8 @@ public class LevelCell extends BackgroundLayer {
         lockIcon.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         lockIcon.setPosition(getWidth() - lockIcon.getWidth()
                 * 1.15f, (getHeight() - lockIcon.getHeight()) / 2);
-        // lockIcon is visible only while bestResult is -1, and the stars follow the opposite rule.
-        if (progress.getBestResult() != -1) {
+        // lockIcon is visible only while lastStars is -1, and the stars follow the opposite rule.
+        if (progress.getLastStars() != -1) {
             lockIcon.setVisible(false);
         }
 
@@ -145,7 +145,7 @@ public class LevelCell extends BackgroundLayer {
                     .getScaledHeight() * 0.08f) / 2);
             // Tile 0 marks an earned star; e.g. 2 stars give tiles 0, 0, 1.
             stars[i].setTileIndex(i < progress.getStars() ? 0 : 1);
-            if (progress.getBestResult() == -1) {
+            if (progress.getLastStars() == -1) {
                 stars[i].setVisible(false);
             }
         }
@@ -173,9 +173,9 @@ public class LevelCell extends BackgroundLayer {
     public final void refresh() {
         badge.setTileIndex(progress.isUnlocked() ? (progress.getUnlockCost() > 0 ? 2
                 : 0) : 1);
-        coinLabel.setValue(progress.getCoins());
+        coinLabel.setValue(progress.getServerScore());
 
-        if (progress.getBestResult() == -1) {
+        if (progress.getLastStars() == -1) {
             for (int i = 0; i < stars.length; i++) {
                 stars[i].setVisible(false);
             }
@@ -187,10 +187,10 @@ public class LevelCell extends BackgroundLayer {
             }
             lockIcon.setVisible(false);
         }
-        // A rank of -1 (unknown) leaves the score label as it was. Passing getCoins here never writes
-        // coins back, because they are already equal.
+        // A rank of -1 (unknown) leaves the score label as it was. Passing getServerScore here never
+        // writes it back, because they are already equal.
         if (progress.getRank() != -1) {
-            setProgress(progress.getRank(), progress.getCoins());
+            setProgress(progress.getRank(), progress.getServerScore());
         }
     }
 
@@ -203,16 +203,16 @@ public class LevelCell extends BackgroundLayer {
     }
 
     /**
-     * Labels change only for a rank above 0. The best score is written back to progress whenever
-     * it differs, even when the rank is 0 or less.
+     * Labels change only for a rank above 0. The best score goes back to progress as its server
+     * score whenever it differs, even when the rank is 0 or less.
      */
     public final void setProgress(final int rank, final int bestScore) {
         if (rank > 0) {
             scoreLabel.setValue(rank);
             coinLabel.setValue(bestScore);
         }
-        if (bestScore != progress.getCoins()) {
-            progress.setCoins(bestScore);
+        if (bestScore != progress.getServerScore()) {
+            progress.setServerScore(bestScore);
         }
     }
 

@@ -201,7 +201,7 @@ public class LevelUiTest {
 			level.goBack();
 			idle(3);
 			assertEquals(1, LevelScene.instance.levelList.get(0).getRank());
-			assertEquals(score, LevelScene.instance.levelList.get(0).getCoins());
+			assertEquals(score, LevelScene.instance.levelList.get(0).getServerScore());
 		}
 	}
 
