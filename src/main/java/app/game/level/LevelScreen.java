@@ -498,9 +498,9 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	}
 
 	public final void onGameStarted(int helpPage) {
-		// Acts only on level 1 and only when the activity reports it is ready.
-		if (currentLevel == 1 && GameApp.activity.isReady()) {
-			GameApp.activity.dismissOverlay();
+		// Acts only on level 1 and only while the first help is still pending.
+		if (currentLevel == 1 && GameApp.activity.isHelpPending()) {
+			GameApp.activity.setHelpShown();
 			GameApp.activity.post(new SelectRunnable(this, helpPage));
 		}
 

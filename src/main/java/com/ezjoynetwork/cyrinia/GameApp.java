@@ -132,11 +132,11 @@ public class GameApp extends Activity {
 	}
 
 	/** True until the first help has been shown. */
-	public boolean isReady() {
+	public boolean isHelpPending() {
 		return !prefs.getBoolean( "help_shown", false );
 	}
 
-	public void dismissOverlay() {
+	public void setHelpShown() {
 		prefs.edit().putBoolean( "help_shown", true ).apply();
 	}
 }
