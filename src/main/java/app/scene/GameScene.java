@@ -34,7 +34,7 @@ public abstract class GameScene implements Host, Game {
 		back = (GameScene) host;
 	}
 
-	protected void onDispose() {
+	protected void onPrepare() {
 	}
 
 	protected void onCreate() {
@@ -93,7 +93,7 @@ public abstract class GameScene implements Host, Game {
 	}
 
 	public void prepare() {
-		onDispose();
+		onPrepare();
 	}
 
 	public void activate() {

@@ -475,8 +475,8 @@ public class LevelScene extends GameScene implements app.stage.TouchHandler {
 	}
 	
 	@Override
-	protected void onDispose() {
-		hud.onDispose();
+	protected void onPrepare() {
+		hud.onPrepare();
 	}
 	
 	@Override

@@ -605,7 +605,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	}
 
 	@Override
-	protected void onDispose() {
+	protected void onPrepare() {
 	}
 
 	@Override

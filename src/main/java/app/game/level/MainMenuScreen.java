@@ -295,7 +295,7 @@ public class MainMenuScreen extends GameScene {
 	}
 
 	@Override
-	protected void onDispose() {
+	protected void onPrepare() {
 		gameScene.prepare();
 		shareScene.prepare();
 	}

@@ -124,7 +124,7 @@ public class SplashScreen extends GameScene {
 	 * onCreate wraps it in logoSprite.
 	 */
 	@Override
-	protected void onDispose() {
+	protected void onPrepare() {
 		TextureLoader.setDirectory( "texes/" );
 		texture = new GlTexture( 512, 512, Format.DEFAULT );
 
@@ -135,7 +135,7 @@ public class SplashScreen extends GameScene {
 	}
 
 	/**
-	 * Undoes onDispose: the cache entry, then the region, then the GL texture. It needs logoSprite
+	 * Undoes onPrepare: the cache entry, then the region, then the GL texture. It needs logoSprite
 	 * from onCreate.
 	 */
 	@Override
