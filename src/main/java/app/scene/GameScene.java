@@ -118,7 +118,7 @@ public abstract class GameScene implements Host, Game {
 	}
 
 	@Override
-	public void load( Game returnTo ) {
+	public void open( Game returnTo ) {
 		back = (GameScene) returnTo;
 		start();
 	}
@@ -158,7 +158,7 @@ public abstract class GameScene implements Host, Game {
 	}
 
 	@Override
-	public boolean isLoaded() {
+	public boolean isOpen() {
 		return active;
 	}
 }

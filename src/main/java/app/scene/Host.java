@@ -6,8 +6,8 @@ import core.Game;
  * A screen that other screens are built under and return to.
  */
 public interface Host {
-	boolean isLoaded();
+	boolean isOpen();
 
 	/** Starts this screen; leaving it returns to the given one. */
-	void load(Game returnTo);
+	void open(Game returnTo);
 }

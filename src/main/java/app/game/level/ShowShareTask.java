@@ -13,6 +13,6 @@ class ShowShareTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		mainMenu.shareScene.load( mainMenu );
+		mainMenu.shareScene.open( mainMenu );
 	}
 }

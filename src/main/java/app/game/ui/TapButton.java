@@ -21,10 +21,10 @@ public class TapButton
   @Override
   public boolean onTap(TouchEvent caller, float x, float y)
   {
-    // Loads the share scene only for caller action 0 and only when it is not already loaded. Every
+    // Opens the share scene only for a touch-down and only when it is not already open. Every
     // tap still returns true.
-    if ((caller.getAction() == TouchEvent.ACTION_DOWN) && (!MainMenuScreen.instance.getShareScene().isLoaded())) {
-      MainMenuScreen.instance.getShareScene().load(callback);
+    if ((caller.getAction() == TouchEvent.ACTION_DOWN) && (!MainMenuScreen.instance.getShareScene().isOpen())) {
+      MainMenuScreen.instance.getShareScene().open(callback);
     }
     return true;
   }
