@@ -18,10 +18,10 @@ import java.util.ArrayList;
  * the coins that open it once. Blank lines and lines starting with '#' are skipped.
  */
 public class LevelList extends ArrayList<LevelInfo> {
-	private SharedPreferences paid;
+	private SharedPreferences prefs;
 
 	public void load(Context context, String path) {
-		paid = context.getSharedPreferences("levels", Context.MODE_PRIVATE);
+		prefs = context.getSharedPreferences("levels", Context.MODE_PRIVATE);
 		try (BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open(path)))) {
 			for (String line; (line = in.readLine()) != null; ) {
 				String[] part = line.trim().split("\\s+");
@@ -43,13 +43,13 @@ public class LevelList extends ArrayList<LevelInfo> {
 			info.lastStars = record == null ? 0 : record.lastStars;
 			info.score = record == null ? 0 : record.bestScore;
 			info.unlocked = i == 0 || GameApp.instance.getProgress().getRecord(i) != null;
-			info.paid = paid.getBoolean("paid" + (i + 1), false);
+			info.paid = prefs.getBoolean("paid" + (i + 1), false);
 		}
 	}
 
 	/** Called once the unlock cost of the level at index i is spent, so it is charged once. */
 	public void setPaid(int i) {
-		paid.edit().putBoolean("paid" + (i + 1), true).apply();
+		prefs.edit().putBoolean("paid" + (i + 1), true).apply();
 		get(i).paid = true;
 	}
 }
