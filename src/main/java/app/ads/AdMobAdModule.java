@@ -34,8 +34,8 @@ public class AdMobAdModule
   {
     // The activity's content must already include ad_layout_top and ad_layout_bottom, since later
     // banner calls use these views.
-    topLayout = ((ViewGroup)activity.findViewById(R.id.ad_layout_top));
-    bottomLayout = ((ViewGroup)activity.findViewById(R.id.ad_layout_bottom));
+    topLayout = activity.findViewById(R.id.ad_layout_top);
+    bottomLayout = activity.findViewById(R.id.ad_layout_bottom);
     
     banner = new AdView(activity);
     banner.setAdUnitId(adKey);
