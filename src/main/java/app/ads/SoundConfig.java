@@ -68,18 +68,18 @@ public class SoundConfig
   {
     // Each font pairs a font id with a glyph texture: 0 uses 102, 1 uses 103, 2 uses 104. The 16
     // characters in each string match the 16 given for those textures in TextureConfig.
-    FontDefinition scoreFont1 = new FontDefinition(0, 102, "0123456789.,x+*=", -0.075F);
+    FontDefinition goldScoreFont = new FontDefinition(0, 102, "0123456789.,x+*=", -0.075F);
     // The comma gets its own spacing values, the same in all three fonts.
-    scoreFont1.spacings.add(new CharSpacing(',', 0.3F, 0.131F));
-    registerFont(scoreFont1);
+    goldScoreFont.spacings.add(new CharSpacing(',', 0.3F, 0.131F));
+    registerFont(goldScoreFont);
     
-    FontDefinition scoreFont2 = new FontDefinition(1, 103, "0123456789.,x+-%", -0.075F);
-    scoreFont2.spacings.add(new CharSpacing(',', 0.3F, 0.131F));
-    registerFont(scoreFont2);
+    FontDefinition hotScoreFont = new FontDefinition(1, 103, "0123456789.,x+-%", -0.075F);
+    hotScoreFont.spacings.add(new CharSpacing(',', 0.3F, 0.131F));
+    registerFont(hotScoreFont);
     
-    FontDefinition scoreFont3 = new FontDefinition(2, 104, "0123456789.,x+*%", -0.075F);
-    scoreFont3.spacings.add(new CharSpacing(',', 0.3F, 0.131F));
-    registerFont(scoreFont3);
+    FontDefinition greenScoreFont = new FontDefinition(2, 104, "0123456789.,x+*%", -0.075F);
+    greenScoreFont.spacings.add(new CharSpacing(',', 0.3F, 0.131F));
+    registerFont(greenScoreFont);
   }
   
   private SoundConfig() {}
