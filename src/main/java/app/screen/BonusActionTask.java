@@ -8,12 +8,12 @@ class BonusActionTask implements Runnable {
 		this.task = f;
 	}
 	/**
-	 * The screen is hidden before LevelScreen refreshes its pause panel.
+	 * The screen is hidden before LevelScreen shows its shop panel.
 	 */
 	public void run() {
 		this.task.screen.hide();
 
-		LevelScreen.instance.refreshPausePanel();
+		LevelScreen.instance.showShopPanel();
 	}
 	final OpenBonusTask task;
 }

@@ -117,14 +117,14 @@ public class LevelScreen extends GameScene implements TouchHandler {
 
 	boolean paused = false;
 
-	OptionsScreen leftPanel;
+	OptionsScreen pausePanel;
 	private ResultScreen hudPanel;
 	MainMenuScreen dialogPanel;
-	LevelSkipScreen shopPanel;
+	LevelSkipScreen skipPanel;
 	StageSelectScreen tutorialPanel;
 	PlayScreen rankPanel;
 	DialogScreen settingsPanel;
-	private ShopScreen pausePanel;
+	private ShopScreen shopPanel;
 
 	int scoreOffset = 0;
 
@@ -443,11 +443,11 @@ public class LevelScreen extends GameScene implements TouchHandler {
 			// This is true when the level at index currentLevel - 1 (the current one, since levels
 			// are numbered from 1) already has stars.
 			boolean wasLocked = wasPreviousLevelPassed();
-			leftPanel.setRestartVisible(!wasLocked);
+			pausePanel.setRestartVisible(!wasLocked);
 			dialogPanel.setThreeButtonLayout(!wasLocked);
 			hudPanel.setRetryVisible(!wasLocked);
 			hudPanel.setNextVisible(canAdvance());
-			shopPanel.setLevel(currentLevel);
+			skipPanel.setLevel(currentLevel);
 			effectLayer.remove(levelLabel);
 			scene.removeTouchTarget(levelLabel);
 			starIcon.setPosition(
@@ -482,8 +482,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		}
 	}
 
-	public final void refreshPausePanel() {
-		pausePanel.show();
+	public final void showShopPanel() {
+		shopPanel.show();
 	}
 
 	public final void updateScoreLabel() {
@@ -524,8 +524,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		if (rankPanel != null && rankPanel.isActive()
 				&& rankPanel.onKey(keyCode, event)) {
 			return true;
-		} else if (leftPanel != null && leftPanel.isActive()
-				&& leftPanel.onKey(keyCode, event)) {
+		} else if (pausePanel != null && pausePanel.isActive()
+				&& pausePanel.onKey(keyCode, event)) {
 			return true;
 		} else if (hudPanel != null && hudPanel.isActive()
 				&& hudPanel.onKey(keyCode, event)) {
@@ -533,8 +533,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		} else if (dialogPanel != null && dialogPanel.isActive()
 				&& dialogPanel.onKey(keyCode, event)) {
 			return true;
-		} else if (shopPanel != null && shopPanel.isActive()
-				&& shopPanel.onKey(keyCode, event)) {
+		} else if (skipPanel != null && skipPanel.isActive()
+				&& skipPanel.onKey(keyCode, event)) {
 			return true;
 		} else if (settingsPanel != null && settingsPanel.isActive()
 				&& settingsPanel.onKey(keyCode, event)) {
@@ -542,8 +542,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		} else if (tutorialPanel != null && tutorialPanel.isActive()
 				&& tutorialPanel.onKey(keyCode, event)) {
 			return true;
-		} else if (pausePanel != null && pausePanel.isActive()
-				&& pausePanel.onKey(keyCode, event)) {
+		} else if (shopPanel != null && shopPanel.isActive()
+				&& shopPanel.onKey(keyCode, event)) {
 			return true;
 		} else if (this.isActive() && keyCode == KeyEvent.KEYCODE_BACK) {
 			GameApp.activity.post(new ShowScoreRunnable(this));
@@ -615,14 +615,14 @@ public class LevelScreen extends GameScene implements TouchHandler {
 			Cache.getInstance().release(cardSprite.getTexture());
 		}
 
-		leftPanel.update();
+		pausePanel.update();
 		hudPanel.update();
 		dialogPanel.update();
-		shopPanel.update();
+		skipPanel.update();
 		rankPanel.update();
 		settingsPanel.update();
 		tutorialPanel.update();
-		pausePanel.update();
+		shopPanel.update();
 	}
 
 	@Override
@@ -753,14 +753,14 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		}
 
 		scene.addTouchTarget(this);
-		leftPanel = new OptionsScreen(this, viewport);
-		leftPanel.rebuild();
+		pausePanel = new OptionsScreen(this, viewport);
+		pausePanel.rebuild();
 		hudPanel = new ResultScreen(this, viewport);
 		hudPanel.rebuild();
 		dialogPanel = new MainMenuScreen(this, viewport);
 		dialogPanel.rebuild();
-		shopPanel = new LevelSkipScreen(this, viewport);
-		shopPanel.rebuild();
+		skipPanel = new LevelSkipScreen(this, viewport);
+		skipPanel.rebuild();
 		rankPanel = new PlayScreen(this, viewport);
 		rankPanel.rebuild();
 		settingsPanel = new DialogScreen(this, viewport);
@@ -769,9 +769,9 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		tutorialPanel = new StageSelectScreen(this, viewport,
 				levelController);
 		tutorialPanel.rebuild();
-		pausePanel = new ShopScreen(this, viewport, new ShowNextRunnable(
+		shopPanel = new ShopScreen(this, viewport, new ShowNextRunnable(
 				this));
-		pausePanel.rebuild();
+		shopPanel.rebuild();
 		// The layout reads every sprite made above, so it must run last.
 		layoutHud();
 	}

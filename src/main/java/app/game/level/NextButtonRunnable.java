@@ -10,6 +10,6 @@ class NextButtonRunnable implements Runnable {
     @Override
     public void run() {
         // Runs on the update thread, posted by NextButton.
-        owner.owner.shopPanel.show();
+        owner.owner.skipPanel.show();
     }
 }

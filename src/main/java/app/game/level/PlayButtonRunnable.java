@@ -10,6 +10,6 @@ class PlayButtonRunnable implements Runnable {
     @Override
     public void run() {
         // Runs on the update thread, posted by PauseButton.
-        owner.owner.leftPanel.show();
+        owner.owner.pausePanel.show();
     }
 }

@@ -9,7 +9,7 @@ class ShowScoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only shows leftPanel; no level state is changed here.
-        owner.leftPanel.show();
+        // Only shows pausePanel; no level state is changed here.
+        owner.pausePanel.show();
     }
 }

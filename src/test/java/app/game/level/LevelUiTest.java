@@ -228,8 +228,8 @@ public class LevelUiTest {
 		assertTrue(level.settingsPanel.isActive());
 		level.settingsPanel.hide();
 		tap("button_pause.tex");
-		assertTrue(level.leftPanel.isActive());
-		level.leftPanel.hide();
+		assertTrue(level.pausePanel.isActive());
+		level.pausePanel.hide();
 		app.pause();
 		assertTrue(level.paused);
 		app.resume();

@@ -67,7 +67,7 @@ public class PanelsTest {
 		if (SoundConfig.INSTANCE.isSoundOn()) SoundConfig.INSTANCE.toggleSound();
 		if (!SoundConfig.INSTANCE.isMusicOn()) SoundConfig.INSTANCE.toggleMusic();
 		tap("button_pause.tex");
-		assertTrue(level.leftPanel.isActive());
+		assertTrue(level.pausePanel.isActive());
 		assertEquals(1, tile("button_sound_icon.tex"));
 		assertEquals(0, tile("button_music_icon.tex"));
 		tap("button_sound_icon.tex");
@@ -77,12 +77,12 @@ public class PanelsTest {
 		assertEquals(0, tile("button_sound_icon.tex"));
 		assertEquals(1, tile("button_music_icon.tex"));
 		tap("button_resume.tex");
-		assertFalse(level.leftPanel.isActive());
+		assertFalse(level.pausePanel.isActive());
 
 		level.starCounter.setValue(500);
 		tap("button_pause.tex");
 		tap("button_restart.tex");
-		assertFalse(level.leftPanel.isActive());
+		assertFalse(level.pausePanel.isActive());
 		assertEquals(0, level.starCounter.getValue());
 
 		tap("button_pause.tex");
@@ -90,7 +90,7 @@ public class PanelsTest {
 		assertNotNull(find("shop_background.tex"));
 		back();
 		assertNull(find("shop_background.tex"));
-		assertTrue(level.leftPanel.isActive());
+		assertTrue(level.pausePanel.isActive());
 		tap("button_quit.tex");
 		assertSame(LevelScene.instance, GameScene.current);
 	}
@@ -154,7 +154,7 @@ public class PanelsTest {
 		assertEquals(10, profile.getCoins());
 		assertEquals(-1, GameApp.instance.getProgress().getRecord(1).lastStars);
 		assertTrue(LevelScene.instance.levelList.get(1).isUnlocked());
-		assertFalse(level.shopPanel.isActive());
+		assertFalse(level.skipPanel.isActive());
 		assertSame(level, GameScene.current);
 		assertEquals(2, level.getCurrentLevel());
 	}
@@ -182,7 +182,7 @@ public class PanelsTest {
 		// Back closes the coin dialog only; the pause panel under it stays.
 		back();
 		assertFalse(level.rankPanel.isActive());
-		assertTrue(level.leftPanel.isActive());
+		assertTrue(level.pausePanel.isActive());
 	}
 
 	@Test
