@@ -8,7 +8,7 @@ import entity.Event;
 import core.Source;
 
 /**
-	 Callback that removes the logo and fades in the left and right buttons.
+	 Callback that removes the passed title and fades in the retry and next buttons.
 */
 class IntroCallback implements Listener<Event> {
 
@@ -30,15 +30,15 @@ class IntroCallback implements Listener<Event> {
 	@Override
 	public void onComplete(Source stream, Event e) {
 
-		// The logo is removed when the intro animation completes.
-		owner.layer.remove(owner.logo);
+		// The passed title is removed when the intro animation completes.
+		owner.layer.remove(owner.passedTitle);
 
-		/* Fade in the left and right buttons after a delay */
-		owner.leftButton.runAction(new Sequence(new SecondCallback(this),
+		/* Fade in the retry and next buttons after a delay */
+		owner.retryButton.runAction(new Sequence(new SecondCallback(this),
 												new DelayAction(0.3f), new FadeAction(0.2f)));
-		// Both buttons wait 0.3 and then fade over 0.2. Only the left button's sequence carries
+		// Both buttons wait 0.3 and then fade over 0.2. Only the retry button's sequence carries
 		// SecondCallback, so the chain advances once.
-		owner.rightButton.runAction(new Sequence(new DelayAction(0.3f),
+		owner.nextButton.runAction(new Sequence(new DelayAction(0.3f),
 							   		 new FadeAction(0.2f)));
 	}
 }

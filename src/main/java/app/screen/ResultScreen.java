@@ -26,16 +26,16 @@ import widget.ImageSprite;
  */
 public class ResultScreen extends BaseScreen {
 	SpriteLayer layer;
-	BackgroundLayer logo;
-	LevelButton leftButton;
-	LevelButton rightButton;
-	LevelButton centerButton;
-	LevelButton footerButton;
+	BackgroundLayer passedTitle;
+	LevelButton retryButton;
+	LevelButton nextButton;
+	LevelButton shopButton;
+	LevelButton quitButton;
 	private LevelButton[] buttons;
 	private TextLabel scoreLabel;
 	private TextLabel bestLabel;
-	final TexturedSprite[] sprites = new TexturedSprite[3];
-	int spriteCount;
+	final TexturedSprite[] stars = new TexturedSprite[3];
+	int starCount;
 	ShopPanel shopPanel;
 
 	public ResultScreen(Game game, RenderContext viewport) {
@@ -46,7 +46,7 @@ public class ResultScreen extends BaseScreen {
 	public void setResults(int score, int stars, int previousBest) {
 		scoreLabel.setValue(score);
 		bestLabel.setValue(Math.max(score, previousBest));
-		spriteCount = stars;
+		starCount = stars;
 	}
 
 	/**
@@ -57,15 +57,15 @@ public class ResultScreen extends BaseScreen {
 		if (score > info.getServerScore()) {
 			info.setRank(-1);
 		}
-		logo.runAction(new Sequence(new IntroCallback(this), new FadeAction(0.3f), new DelayAction(0.7f)));
+		passedTitle.runAction(new Sequence(new IntroCallback(this), new FadeAction(0.3f), new DelayAction(0.7f)));
 	}
 
 	public void setRetryVisible(boolean visible) {
-		leftButton.setVisible(visible);
+		retryButton.setVisible(visible);
 	}
 
 	public void setNextVisible(boolean visible) {
-		rightButton.setVisible(visible);
+		nextButton.setVisible(visible);
 	}
 
 	/** No poster slot on this panel; promo posters are shown by the splash only. */
@@ -73,12 +73,12 @@ public class ResultScreen extends BaseScreen {
 	}
 
 	/** Stars pop in one by one (StaggerTask). */
-	void startPlaying() {
+	void popInStars() {
 		new StaggerTask(this).run();
 	}
 
 	/** The score rows fade in. */
-	void showLevelSelect() {
+	void fadeInScores() {
 		scoreLabel.runAction(new FadeAction(0.3f));
 		bestLabel.runAction(new FadeAction(0.3f));
 	}
@@ -106,25 +106,25 @@ public class ResultScreen extends BaseScreen {
 	protected void build() {
 		layer = scene.getFrontLayer();
 		float h = getContentHeight();
-		logo = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(145));
-		logo.setPosition((viewport.getWidth() - logo.getWidth()) / 2, h * 0.15f);
+		passedTitle = new ImageSprite(0, 0, TextureConfig.INSTANCE.getTexture(145));
+		passedTitle.setPosition((viewport.getWidth() - passedTitle.getWidth()) / 2, h * 0.15f);
 		scoreLabel = row(149, h * 0.3f);
 		bestLabel = row(150, h * 0.38f);
 		for (int i = 0; i < 3; i++) {
-			sprites[i] = new TexturedSprite(0, 0, TextureConfig.INSTANCE.getTiledTexture(168));
-			sprites[i].setScaleCenter(sprites[i].getWidth() / 2, sprites[i].getHeight() / 2);
-			sprites[i].setPosition(viewport.getWidth() / 2 + (i - 1.5f) * sprites[i].getWidth() * 1.2f, h * 0.46f);
-			layer.add(sprites[i]);
+			stars[i] = new TexturedSprite(0, 0, TextureConfig.INSTANCE.getTiledTexture(168));
+			stars[i].setScaleCenter(stars[i].getWidth() / 2, stars[i].getHeight() / 2);
+			stars[i].setPosition(viewport.getWidth() / 2 + (i - 1.5f) * stars[i].getWidth() * 1.2f, h * 0.46f);
+			layer.add(stars[i]);
 		}
-		leftButton = button(148, 3, () -> GameApp.handler.post(() -> {
+		retryButton = button(148, 3, () -> GameApp.handler.post(() -> {
 			hide();
 			((LevelScreen) game).retryLevel();
 		}));
-		rightButton = button(151, 1, () -> GameApp.handler.post(() -> {
+		nextButton = button(151, 1, () -> GameApp.handler.post(() -> {
 			hide();
 			((LevelScreen) game).nextLevel();
 		}));
-		centerButton = button(176, 0, () -> GameApp.handler.post(() -> {
+		shopButton = button(176, 0, () -> GameApp.handler.post(() -> {
 			if (!shopPanel.isShowing()) {
 				for (LevelButton b : buttons) {
 					scene.removeInput(b);
@@ -132,13 +132,13 @@ public class ResultScreen extends BaseScreen {
 				shopPanel.show();
 			}
 		}));
-		footerButton = button(147, 2, new ScreenRef(this));
-		buttons = new LevelButton[] { leftButton, rightButton, centerButton, footerButton };
-		float gap = leftButton.getWidth() * 0.1f;
-		leftButton.setPosition(viewport.getWidth() / 2 - gap - leftButton.getWidth(), h * 0.6f);
-		rightButton.setPosition(viewport.getWidth() / 2 + gap, h * 0.6f);
-		centerButton.setPosition(leftButton.getX(), h * 0.6f + leftButton.getHeight() * 1.3f);
-		footerButton.setPosition(rightButton.getX(), centerButton.getY());
+		quitButton = button(147, 2, new ScreenRef(this));
+		buttons = new LevelButton[] { retryButton, nextButton, shopButton, quitButton };
+		float gap = retryButton.getWidth() * 0.1f;
+		retryButton.setPosition(viewport.getWidth() / 2 - gap - retryButton.getWidth(), h * 0.6f);
+		nextButton.setPosition(viewport.getWidth() / 2 + gap, h * 0.6f);
+		shopButton.setPosition(retryButton.getX(), h * 0.6f + retryButton.getHeight() * 1.3f);
+		quitButton.setPosition(nextButton.getX(), shopButton.getY());
 		shopPanel = new ShopPanel(this, new ResumeTask(this));
 		shopPanel.buildUi();
 	}
@@ -149,15 +149,15 @@ public class ResultScreen extends BaseScreen {
 		if (shopPanel.isShowing()) {
 			shopPanel.hide();
 		}
-		layer.remove(logo);
-		layer.add(logo);
-		logo.setAlpha(0);
-		logo.clearActions();
+		layer.remove(passedTitle);
+		layer.add(passedTitle);
+		passedTitle.setAlpha(0);
+		passedTitle.clearActions();
 		for (LevelButton b : buttons) {
 			b.setAlpha(0);
 			b.clearActions();
 		}
-		for (TexturedSprite star : sprites) {
+		for (TexturedSprite star : stars) {
 			star.setAlpha(0);
 			star.clearActions();
 		}

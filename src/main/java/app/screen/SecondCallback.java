@@ -8,7 +8,7 @@ import entity.Event;
 import core.Source;
 
 /**
-	 Callback that fades in the center and footer buttons.
+	 Callback that fades in the shop and quit buttons.
 */
 class SecondCallback implements Listener<Event> {
 
@@ -27,10 +27,10 @@ class SecondCallback implements Listener<Event> {
 	@Override
 	public void onComplete(Source stream, Event e) {
 
-	   	// The center and footer buttons use the same 0.3 delay and 0.2 fade. Only the center
+	   	// The shop and quit buttons use the same 0.3 delay and 0.2 fade. Only the shop
 	   	// sequence carries ThirdCallback.
-	   	owner.owner.centerButton.runAction(new Sequence(new ThirdCallback(this),
+	   	owner.owner.shopButton.runAction(new Sequence(new ThirdCallback(this),
 							      	 new DelayAction(0.3f), new FadeAction(0.2f)));
-      	owner.owner.footerButton.runAction(new Sequence(new DelayAction(0.3f),
+      	owner.owner.quitButton.runAction(new Sequence(new DelayAction(0.3f),
 							   		 new FadeAction(0.2f)));
 	} }

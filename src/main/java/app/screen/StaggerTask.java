@@ -26,15 +26,15 @@ class StaggerTask implements Runnable {
 
 	@Override
 	public void run() {
-		for (int i = 0; i < owner.spriteCount; i++) {
+		for (int i = 0; i < owner.starCount; i++) {
 			// Sprite i waits i * 0.6 + 0.36, for example 1.56 for i = 2. The pulse and the fade
 			// below use the same delay, so each sprite pulses as it fades in.
-			owner.sprites[i].runAction(new Sequence(new StaggerCallback(this),
+			owner.stars[i].runAction(new Sequence(new StaggerCallback(this),
 													new DelayAction((float)(i) * 0.3f * 2 + 0.36f),
 													new PulseAction(0.3f, 10.0f * GameApp.scale,
 																	GameApp.scale)));
 
-			owner.sprites[i].runAction(new Sequence(new DelayAction((float)(i) * 0.6f + 0.36f),
+			owner.stars[i].runAction(new Sequence(new DelayAction((float)(i) * 0.6f + 0.36f),
 													new FadeAction(0.3f)));
 		}
 	}

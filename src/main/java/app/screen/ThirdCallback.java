@@ -5,7 +5,7 @@ import entity.Event;
 import core.Source;
 
 /**
-	 Callback that starts playing and shows the level select.
+	 Callback that pops in the stars and fades in the score rows.
 */
 class ThirdCallback implements Listener<Event> {
 
@@ -28,7 +28,7 @@ class ThirdCallback implements Listener<Event> {
 	public void onComplete(Source stream, Event e) {
 		// This is the last link of the chain; owner.owner.owner is the ResultScreen. The stars
 		// pop in, then the score rows fade in.
-		owner.owner.owner.startPlaying();
-		owner.owner.owner.showLevelSelect();
+		owner.owner.owner.popInStars();
+		owner.owner.owner.fadeInScores();
 	}
 }
