@@ -118,7 +118,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	boolean paused = false;
 
 	OptionsScreen pausePanel;
-	private ResultScreen hudPanel;
+	private ResultScreen resultPanel;
 	MainMenuScreen dialogPanel;
 	LevelSkipScreen skipPanel;
 	StageSelectScreen tutorialPanel;
@@ -313,9 +313,9 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		int newStars = countStars();
 		GameApp.activity.runOnUiThread(new SaveScoreRunnable(this, newStars,
 				newScore));
-		hudPanel.setResults(newScore, newStars, oldBest);
-		hudPanel.show();
-		hudPanel.setLevelResult(currentLevel, levelInfo, newScore);
+		resultPanel.setResults(newScore, newStars, oldBest);
+		resultPanel.show();
+		resultPanel.setLevelResult(currentLevel, levelInfo, newScore);
 	}
 
 	void spawnParticle(float x, float y) {
@@ -445,8 +445,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 			boolean wasLocked = wasPreviousLevelPassed();
 			pausePanel.setRestartVisible(!wasLocked);
 			dialogPanel.setThreeButtonLayout(!wasLocked);
-			hudPanel.setRetryVisible(!wasLocked);
-			hudPanel.setNextVisible(canAdvance());
+			resultPanel.setRetryVisible(!wasLocked);
+			resultPanel.setNextVisible(canAdvance());
 			skipPanel.setLevel(currentLevel);
 			effectLayer.remove(levelLabel);
 			scene.removeTouchTarget(levelLabel);
@@ -509,7 +509,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 	public final void onInputEvent(PosterInfo packet) {
 		// Packets of type 18 and blocked payloads never reach the result panel.
 		if (packet.kind != 18 && !Filter.isBlocked(packet.key)) {
-			hudPanel.handle(packet);
+			resultPanel.handle(packet);
 		}
 	}
 
@@ -527,8 +527,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		} else if (pausePanel != null && pausePanel.isActive()
 				&& pausePanel.onKey(keyCode, event)) {
 			return true;
-		} else if (hudPanel != null && hudPanel.isActive()
-				&& hudPanel.onKey(keyCode, event)) {
+		} else if (resultPanel != null && resultPanel.isActive()
+				&& resultPanel.onKey(keyCode, event)) {
 			return true;
 		} else if (dialogPanel != null && dialogPanel.isActive()
 				&& dialogPanel.onKey(keyCode, event)) {
@@ -616,7 +616,7 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		}
 
 		pausePanel.update();
-		hudPanel.update();
+		resultPanel.update();
 		dialogPanel.update();
 		skipPanel.update();
 		rankPanel.update();
@@ -755,8 +755,8 @@ public class LevelScreen extends GameScene implements TouchHandler {
 		scene.addTouchTarget(this);
 		pausePanel = new OptionsScreen(this, viewport);
 		pausePanel.rebuild();
-		hudPanel = new ResultScreen(this, viewport);
-		hudPanel.rebuild();
+		resultPanel = new ResultScreen(this, viewport);
+		resultPanel.rebuild();
 		dialogPanel = new MainMenuScreen(this, viewport);
 		dialogPanel.rebuild();
 		skipPanel = new LevelSkipScreen(this, viewport);

@@ -218,7 +218,7 @@ public class GameBoardTest {
 		idle(4);
 		assertEquals(GameBoard.PHASE_STATISTICS, board.phase);
 		assertEquals(300, board.getScore());
-		assertEquals(300, ((text.TextLabel) get(get(screen, "hudPanel"), "scoreLabel")).getValue());
+		assertEquals(300, ((text.TextLabel) get(get(screen, "resultPanel"), "scoreLabel")).getValue());
 	}
 
 	@Test

@@ -124,7 +124,7 @@ public class PanelsTest {
 		level.starCounter.setValue(200);
 		new LevelPassRunnable(level).run();
 		idle(3);
-		assertEquals(500, ((text.TextLabel) field(field(level, "hudPanel"), "bestLabel")).getValue());
+		assertEquals(500, ((text.TextLabel) field(field(level, "resultPanel"), "bestLabel")).getValue());
 	}
 
 	@Test
