@@ -14,7 +14,7 @@ class GameIconButton extends Button {
 	}
 
 	/**
-	 * Only plays sound 12; rankButton's StartGameTask starts play.
+	 * Only plays sound 12; startButton's StartGameTask starts play.
 	 */
 	@Override
 	public void onClick() {

@@ -61,7 +61,7 @@ public class MainMenuScreen extends GameScene {
 	private BackgroundLayer bannerSprite;
 	private BackgroundLayer backgroundSprite;
 
-	private LevelButton helpButton;
+	private LevelButton moreGamesButton;
 	private BackgroundLayer logoSprite;
 	private BackgroundLayer cloudSprite;
 	private TexturedSprite characterSprite;
@@ -71,13 +71,13 @@ public class MainMenuScreen extends GameScene {
 	private TexturedSprite sparkSprite;
 	private BackgroundLayer titleSprite;
 	private Button playButton;
-	private LevelButton rankButton;
+	private LevelButton startButton;
 	private LevelButton optionsButton;
-	private LevelButton exitButton;
+	private LevelButton shopButton;
 	ToggleButton soundToggle;
 	ToggleButton musicToggle;
-	private LevelButton moreGamesButton;
 	private LevelButton rateButton;
+	private LevelButton shareButton;
 
 	private RatePopup rateLayer;
 	ShopScreen moreGamesLayer;
@@ -118,12 +118,12 @@ public class MainMenuScreen extends GameScene {
 
 		float itemMargin;
 
-		// The gap between stacked buttons is 18% or 20% of the rank button height; a height of 100
+		// The gap between stacked buttons is 18% or 20% of the start button height; a height of 100
 		// gives 18 or 20.
 		if ( isLargeLayout() ) {
-			itemMargin = rankButton.getHeight() * 0.18f;
+			itemMargin = startButton.getHeight() * 0.18f;
 		} else {
-			itemMargin = rankButton.getHeight() * 0.20f;
+			itemMargin = startButton.getHeight() * 0.20f;
 		}
 
 		titleSprite.setPosition(
@@ -139,27 +139,27 @@ public class MainMenuScreen extends GameScene {
 			(titleSprite.getY() + titleSprite.getHeight()) - (
 				  cloudSprite.getHeight() * 0.35f ) );
 
-		// The rank button sits 60% into the spare cloud height: a cloud of 200 and a button of 100
+		// The start button sits 60% into the spare cloud height: a cloud of 200 and a button of 100
 		// give an offset of 60.
-		rankButton.setPosition(
-			(viewport.getScreenWidth() - rankButton.getWidth()) / 2.0f,
+		startButton.setPosition(
+			(viewport.getScreenWidth() - startButton.getWidth()) / 2.0f,
 			cloudSprite.getY() + ((cloudSprite.getHeight()
-				  - rankButton.getHeight()) * 0.6f) );
+				  - startButton.getHeight()) * 0.6f) );
 
-		// Options, more games and help stack below rank, one itemMargin apart.
+		// Options, rate and more games stack below start, one itemMargin apart.
 		optionsButton.setPosition(
 			(viewport.getScreenWidth() - optionsButton.getWidth()) / 2.0f,
-			rankButton.getY() + rankButton.getHeight() + itemMargin );
+			startButton.getY() + startButton.getHeight() + itemMargin );
+
+		rateButton.setPosition(
+			(viewport.getScreenWidth() - rateButton.getWidth()) / 2.0f,
+			optionsButton.getY() + optionsButton.getHeight() + itemMargin );
 
 		moreGamesButton.setPosition(
 			(viewport.getScreenWidth() - moreGamesButton.getWidth()) / 2.0f,
-			optionsButton.getY() + optionsButton.getHeight() + itemMargin );
+			(rateButton.getY() + rateButton.getHeight()) + itemMargin );
 
-		helpButton.setPosition(
-			(viewport.getScreenWidth() - helpButton.getWidth()) / 2.0f,
-			(moreGamesButton.getY() + moreGamesButton.getHeight()) + itemMargin );
-
-		exitButton.setPosition( 2.0f * GameApp.scale,
+		shopButton.setPosition( 2.0f * GameApp.scale,
 			logoSprite.getY() + 537.0f * GameApp.scale );
 
 		final float toggleMargin = soundToggle.getHeight() * 0.15f;
@@ -169,9 +169,9 @@ public class MainMenuScreen extends GameScene {
 		final float buttonsY = screenHeight - ( 1.15f
 			  * soundToggle.getHeight() );
 
-		// Three items as wide as rateButton plus three margins, so the row ends one margin from
+		// Three items as wide as shareButton plus three margins, so the row ends one margin from
 		// the right edge: width 480, item 60 and margin 9 give x 273 and an end at 471.
-		final float totalButtonsWidth = ( 3 * rateButton.getWidth() )
+		final float totalButtonsWidth = ( 3 * shareButton.getWidth() )
 			  + ( 3 * toggleMargin );
 
 		final float buttonsX = viewport.getScreenWidth() - totalButtonsWidth;
@@ -189,10 +189,10 @@ public class MainMenuScreen extends GameScene {
 			characterSprite.getX() + 373.0f * GameApp.scale,
 			characterSprite.getY() - 437.0f * GameApp.scale );
 
-		rateButton.setPosition( buttonsX, buttonsY );
+		shareButton.setPosition( buttonsX, buttonsY );
 
 		soundToggle.setPosition(
-			rateButton.getX() + rateButton.getWidth() + toggleMargin,
+			shareButton.getX() + shareButton.getWidth() + toggleMargin,
 			buttonsY );
 
 		musicToggle.setPosition(
@@ -403,12 +403,12 @@ public class MainMenuScreen extends GameScene {
 		// the layer.
 		scene.add( playButton );
 
-		rankButton = new LevelButton( 0.0f, 0.0f, TextureConfig.INSTANCE
+		startButton = new LevelButton( 0.0f, 0.0f, TextureConfig.INSTANCE
 			  .getTexture( 133 ), 1,
 			  new StartGameTask( this ) );
 
-		scene.getLayer().addChild( rankButton );
-		scene.add( rankButton );
+		scene.getLayer().addChild( startButton );
+		scene.add( startButton );
 
 		optionsButton = new LevelButton( 0.0f, 0.0f, TextureConfig.INSTANCE
 			  .getTexture( 134 ), 3,
@@ -417,12 +417,12 @@ public class MainMenuScreen extends GameScene {
 		scene.getLayer().addChild( optionsButton );
 		scene.add( optionsButton );
 
-		moreGamesButton = new LevelButton( 0.0f, 0.0f, TextureConfig.INSTANCE
+		rateButton = new LevelButton( 0.0f, 0.0f, TextureConfig.INSTANCE
 			  .getTexture( 138 ), 3,
 			  new OpenMarketTask( this ) );
 
-		scene.getLayer().addChild( moreGamesButton );
-		scene.add( moreGamesButton );
+		scene.getLayer().addChild( rateButton );
+		scene.add( rateButton );
 
 		soundToggle = new ToggleButton( 0.0f, 0.0f, TextureConfig.INSTANCE
 			  .getAnimation( 136 ), 0, 3, false,
@@ -438,26 +438,26 @@ public class MainMenuScreen extends GameScene {
 		scene.getLayer().addChild( musicToggle );
 		scene.add( musicToggle );
 
-		rateButton = new LevelButton( 0.0f, 0.0f, TextureConfig.INSTANCE
+		shareButton = new LevelButton( 0.0f, 0.0f, TextureConfig.INSTANCE
 			  .getTexture( 139 ), 5, false,
 			  new OpenMoreGamesTask( this ) );
 
-		scene.getLayer().addChild( rateButton );
-		scene.add( rateButton );
+		scene.getLayer().addChild( shareButton );
+		scene.add( shareButton );
 
-		helpButton = new LevelButton( 0, 0, TextureConfig.INSTANCE
+		moreGamesButton = new LevelButton( 0, 0, TextureConfig.INSTANCE
 			  .getTexture( 140 ), 3,
 			  new ShowShareTask( this ) );
 
-		scene.getLayer().addChild( helpButton );
-		scene.add( helpButton );
+		scene.getLayer().addChild( moreGamesButton );
+		scene.add( moreGamesButton );
 
-		exitButton = new LevelButton( 0.0f, 0.0f, TextureConfig.INSTANCE
+		shopButton = new LevelButton( 0.0f, 0.0f, TextureConfig.INSTANCE
 			  .getTexture( 135 ), 3, false,
 			  new MoreGamesRefreshTask( this ) );
 
-		scene.getLayer().addChild( exitButton );
-		scene.add( exitButton );
+		scene.getLayer().addChild( shopButton );
+		scene.add( shopButton );
 
 		// Layout runs after every sprite exists. Each popup is rebuilt right after construction,
 		// and popupLayer is built before the ShopScreen whose task shows it.

@@ -9,7 +9,7 @@ class MoreGamesRefreshTask implements Runnable {
 	}
 
 	/**
-	 * The tap action of exitButton; it shows moreGamesLayer.
+	 * The tap action of shopButton; it shows moreGamesLayer.
 	 */
 	@Override
 	public void run() {

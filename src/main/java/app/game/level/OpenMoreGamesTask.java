@@ -13,7 +13,7 @@ class OpenMoreGamesTask implements Runnable {
 	}
 
 	/**
-	 * The tap action of rateButton. The "shared" flag is set first, then the market page opens
+	 * The tap action of shareButton. The "shared" flag is set first, then the market page opens
 	 * with a title.
 	 */
 	@Override

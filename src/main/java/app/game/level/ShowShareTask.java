@@ -9,7 +9,7 @@ class ShowShareTask implements Runnable {
 	}
 
 	/**
-	 * The tap action of helpButton; it opens the share scene with the menu passed in.
+	 * The tap action of moreGamesButton; it opens the share scene with the menu passed in.
 	 */
 	@Override
 	public void run() {

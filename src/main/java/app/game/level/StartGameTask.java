@@ -9,7 +9,7 @@ class StartGameTask implements Runnable {
 	}
 
 	/**
-	 * The tap action of rankButton; it starts the menu's LevelScene.
+	 * The tap action of startButton; it starts the menu's LevelScene.
 	 */
 	@Override
 	public void run() {
